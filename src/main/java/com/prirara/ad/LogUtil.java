@@ -1,0 +1,25 @@
+package com.prirara.ad;
+
+/**
+ * Every method has an empty body, so calls compile but log nothing.
+ */
+public class LogUtil {
+
+    public static void logTrace(String message) {
+    }
+
+
+    public static void logInfo(String message) {
+    }
+
+
+    public static void logInfoTagged(String tag, String message) {
+    }
+
+
+    public static void logMessage(String message) {
+    }
+
+    public static void logCheck(String message) {
+    }
+}

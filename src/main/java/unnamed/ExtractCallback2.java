@@ -1,0 +1,132 @@
+package unnamed;
+
+import app.feature.archive_more.ArchiveNotifyMananger;
+import app.feature.extract.ExtractingActivity;
+import app.utils.LogUtils;
+
+import azip.core.ExtractCallbackImpl;
+
+/**
+ * Bridges extraction callbacks to the activity. The password and overwrite prompts block the
+ * calling thread until the UI side sets a flag.
+ */
+public final class ExtractCallback2 extends ExtractCallbackImpl {
+    public final ExtractingActivity activity;
+    public long completedSize = 1;
+    public String password = null;
+    public int lastPercent = -1;
+    public long totalSize;
+
+    public ExtractCallback2(final ExtractingActivity extractingActivity) {
+        this.activity = extractingActivity;
+    }
+
+    @Override
+    public final void answerAskWrite() {
+        this.activity.stopped.set(true);
+        LogUtils.logE("answerAskWrite");
+    }
+
+    @Override
+    public final long askOverwrite(String str, String str2, int i) {
+        // Only pollInterval 200, 201 or 204 leads to a prompt. Any other value is returned at
+        // once.
+        if (this.activity.pollInterval == 201 || this.activity.pollInterval == 204 || this.activity.pollInterval == 200) {
+            ExtractingActivity extractingActivity = this.activity;
+            // Once the activity is destroyed, returns without a prompt and without waiting.
+            if (extractingActivity.destroyed) {
+                return extractingActivity.pollInterval;
+            }
+            extractingActivity.runOnUiThread(new RunnableDispatcher(extractingActivity, str2, this, 1));
+            synchronized (this) {
+                // Rechecks stopped after each wake-up. Interrupts are printed and the wait
+                // continues.
+                while (!this.activity.stopped.get()) {
+                    try {
+                        wait();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        // The answer is pollInterval as it stands after the prompt.
+        return this.activity.pollInterval;
+    }
+
+    @Override
+    public final String cryptoGetTextPassword(String str) {
+        ExtractingActivity extractingActivity = this.activity;
+        if (extractingActivity.destroyed) {
+            // Returns an empty password when the activity is gone, so there is no dialog and no
+            // wait.
+            return "";
+        }
+        extractingActivity.runOnUiThread(new ExtractPasswordTask(extractingActivity, this, 1));
+        synchronized (this) {
+            // guiSetPassword sets paused together with storing the password.
+            while (!this.activity.paused.get()) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return this.password;
+    }
+
+    @Override
+    public final boolean guiIsPasswordSet() {
+        LogUtils.logE("guiSetPassword");
+        return this.password != null;
+    }
+
+    @Override
+    public final void guiSetPassword(String str) {
+        this.activity.paused.set(true);
+        this.password = str;
+        LogUtils.logE("guiSetPassword");
+    }
+
+    @Override
+    public final long setCompleted(long j) {
+        try {
+            this.completedSize = j;
+            // A zero total is raised to 1, so computeProgress never gets a zero total.
+            if (this.totalSize == 0) {
+                this.totalSize = 1L;
+            }
+            ExtractingActivity extractingActivity = this.activity;
+            extractingActivity.progress = ExtractingActivity.computeProgress(extractingActivity, j, this.totalSize);
+            // UI and notification update only when the percentage rises and stays at most 100. For
+            // example, 40, 40, 41 posts twice.
+            if (this.activity.progress <= 100 && this.lastPercent < this.activity.progress) {
+                this.lastPercent = this.activity.progress;
+                this.activity.runOnUiThread(new UiTask(this, 2));
+                ExtractingActivity extractingActivity2 = this.activity;
+                ArchiveNotifyMananger archiveNotifyMananger = extractingActivity2.notifyManager;
+                if (archiveNotifyMananger != null) {
+                    archiveNotifyMananger.progress(extractingActivity2.progress, this.activity.currentName);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Always returns 0; exceptions are only printed.
+        return 0L;
+    }
+
+    @Override
+    public final long setTotal(long j) {
+        this.totalSize = j;
+        // A new total resets progress to 0. Before setTotal, completedSize starts at 1.
+        this.completedSize = 0L;
+        return 0L;
+    }
+
+    @Override
+    public final String guiGetPassword() {
+        return this.password;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.feature.compress.CompressActivity;
+
+import java.util.Objects;
+
+public final class PasswordEditorListener implements TextView.OnEditorActionListener {
+    public final CompressActivity activity;
+
+    public PasswordEditorListener(CompressActivity compressActivity) {
+        this.activity = compressActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        CompressActivity compressActivity = this.activity;
+        int i2 = CompressActivity.defaultFlag;
+        // Throws if the activity is null.
+        Objects.requireNonNull(compressActivity);
+        // 6 is IME_ACTION_DONE. Done clears focus from the password field, and returning false
+        // leaves the action unconsumed.
+        if (i == 6) {
+            compressActivity.binding.edtPasswordName.clearFocus();
+        }
+        return false;
+    }
+}

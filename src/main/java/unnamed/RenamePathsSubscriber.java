@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.database.AppDatabase;
+import app.database.DAO;
+import app.database.FileEntity;
+import app.feature.file_advanced.RenameDialog;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rewrites every stored entity path that the query for oldPath returns.
+ */
+public final class RenamePathsSubscriber implements CompletableOnSubscribe {
+    public final Context context;
+    public final String newPath;
+    public final String oldPath;
+
+    public RenamePathsSubscriber(Context context, String oldPath, String newPath) {
+        this.context = context;
+        this.oldPath = oldPath;
+        this.newPath = newPath;
+    }
+
+    @Override // io.reactivex.CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter completableEmitter) {
+        Context context = this.context;
+        String oldPath = this.oldPath;
+        String newPath = this.newPath;
+        int noResult = RenameDialog.NO_RESULT;
+        DAO dao = AppDatabase.getInstance(context).queryDB();
+        List<FileEntity> entyties = dao.getEntyties(oldPath);
+        // A null or empty result fails with a bare Throwable, and nothing is updated.
+        if (entyties == null || entyties.isEmpty()) {
+            completableEmitter.onError(new Throwable());
+        } else {
+            // All new paths are computed first and then applied by index, so both lists stay
+            // aligned.
+            ArrayList newPaths = new ArrayList();
+            for (FileEntity entity : entyties) {
+                // replace changes every occurrence, not only the prefix. For example, "/a/c/a"
+                // with "/a"→"/b" becomes "/b/c/b".
+                newPaths.add(entity.path.replace(oldPath, newPath));
+            }
+            for (int i = 0; i < newPaths.size(); i++) {
+                dao.updateEntity(entyties.get(i).path, (String) newPaths.get(i));
+            }
+            completableEmitter.onComplete();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
+import app.dialog.ExtractOverwritesDialog;
+import app.feature.extract.ExtractingActivity;
+
+import azip.core.ExtractCallback;
+
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.operation.show.ShowOperationState;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import zip.unrar.R;
+
+/**
+ * kind selects the action, and first, second and third hold different types for each kind.
+ */
+public final class RunnableDispatcher implements Runnable {
+
+	private final int kind;
+	private final Object first;
+	private final Object second;
+	private final Object third;
+
+	public RunnableDispatcher(Object first, Object second, Object third, int kind) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+		this.third = third;
+	}
+
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 0: {
+				EmojiCompatInitializer.BackgroundDefaultLoader loader = (EmojiCompatInitializer.BackgroundDefaultLoader) first;
+				EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) second;
+				ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
+				try {
+					FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.mContext);
+					if (config == null) {
+						// This throw lands in the catch below, so a missing font provider is
+						// reported through callback.onFailed.
+						throw new RuntimeException("EmojiCompat font provider not available on this device.");
+					}
+					config.setLoadingExecutor(executor);
+					config.getMetadataRepoLoader().load(new androidx.emoji2.text.b_2(callback, executor));
+				} catch (Throwable t) {
+					callback.onFailed(t);
+					// The executor is shut down only on failure; on success the loader keeps using
+					// it.
+					executor.shutdown();
+				}
+				break;
+			}
+			case 1: {
+				ExtractingActivity activity = (ExtractingActivity) first;
+				String fileName = (String) second;
+				ExtractCallback callback = (ExtractCallback) third;
+				// The processing flag is cleared before the user is asked about the overwrite.
+				activity.isProcessing.set(false);
+				activity.overwritesDialog = new ExtractOverwritesDialog(activity);
+				activity.overwritesDialog.setMessage(activity.getString(R.string.rename_replace_existing, fileName));
+				activity.overwritesDialog.setExtractOverwritesDialogListener(new ExtractOverwritesListener(activity, callback));
+				// The dialog is always built and stored, but is shown only while the activity is
+				// alive.
+				if (!activity.isFinishing() && !activity.isDestroyed()) {
+					activity.overwritesDialog.show();
+				}
+				break;
+			}
+			// Every kind other than 0 and 1 forwards to ShowOperationState.d.
+			default:
+				ShowOperationState.d((ShowOperationState) first, (UnityAds.UnityAdsShowError) second, (String) third);
+				break;
+		}
+	}
+}

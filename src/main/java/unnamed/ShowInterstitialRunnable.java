@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.prirara.ad.adoption.openad.DialogLoadingAds;
+import com.prirara.ad.interstitialAd.ShowAdsListener;
+import com.prirara.ad.pa.PInterstitial;
+
+import java.util.Objects;
+
+/**
+ * Hides the loading dialog, then shows the interstitial on the given activity.
+ */
+public final class ShowInterstitialRunnable implements Runnable {
+    public final PInterstitial interstitial;
+    public final DialogLoadingAds loadingDialog;
+    public final ShowAdsListener listener;
+    public final Activity activity;
+
+    public ShowInterstitialRunnable(PInterstitial interstitial, DialogLoadingAds loadingDialog,
+                                     ShowAdsListener listener, Activity activity) {
+        this.interstitial = interstitial;
+        this.loadingDialog = loadingDialog;
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PInterstitial self = this.interstitial;
+        Dialog dialog = this.loadingDialog;
+        ShowAdsListener callback = this.listener;
+        Activity activity = this.activity;
+
+        Objects.requireNonNull(self);
+        // Dismisses the dialog only if it is showing.
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        // The interaction listener and the showing flag are set before show, so callbacks from
+        // show see them.
+        self.interstitialAd.setAdInteractionListener(new InterstitialInteractionListener(self, callback));
+        self.showing = true;
+        self.interstitialAd.show(activity);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.database.workspace.Space;
+import app.database.workspace.WorkspaceDataUtil;
+import app.database.workspace.WorkspaceWithAlias;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Each time the workspace list changes, rebuilds the map from workspace path to its Space list and
+ * posts it.
+ */
+public final class WorkspaceListObserver implements Observer {
+    public final WorkspaceDataUtil workspaceUtil;
+
+    @Override
+    public final void onChanged(Object obj) {
+        WorkspaceDataUtil workspaceDataUtil = workspaceUtil;
+        List<WorkspaceWithAlias> workspaceWithAliases = (List) obj;
+        Objects.requireNonNull(workspaceDataUtil);
+        HashMap spacesByPath = new HashMap();
+        HashMap<Integer, List<Space>> spaceGroup = new HashMap<>();
+        LiveData listSpaceGroup = workspaceDataUtil.viewModel.getListSpaceGroup();
+        if (listSpaceGroup.getValue() != null) {
+            // Works on a copy of the current group map; a null value counts as empty.
+            spaceGroup.putAll((Map) listSpaceGroup.getValue());
+        }
+        HashMap spacesById;
+        Set<Integer> keySet = spaceGroup.keySet();
+        if (keySet == null) {
+            spacesById = new LinkedHashMap();
+        } else {
+            spacesById = new LinkedHashMap();
+            Iterator<Integer> it = keySet.iterator();
+            while (it.hasNext()) {
+                List<Space> list = spaceGroup.get(it.next());
+                if (list != null) {
+                    for (Space space : list) {
+                        // Spaces sharing an id overwrite each other; the last one seen wins.
+                        spacesById.put(space.getId(), space);
+                    }
+                }
+            }
+        }
+        for (WorkspaceWithAlias workspaceWithAlias : workspaceWithAliases) {
+            List spaces = new ArrayList();
+            for (Long l : workspaceWithAlias.getSpaceIds()) {
+                // An id with no matching Space adds null, so each list keeps the length and order
+                // of getSpaceIds.
+                spaces.add((Space) spacesById.get(Long.valueOf(l.longValue())));
+            }
+            // If two workspaces share a path, the later one replaces the earlier.
+            spacesByPath.put(workspaceWithAlias.getPath(), spaces);
+        }
+        // postValue can be called from any thread; observers receive only the latest posted map.
+        workspaceDataUtil.viewModel.getListWorkSpace().postValue(spacesByPath);
+    }
+
+    public WorkspaceListObserver(WorkspaceDataUtil workspaceDataUtil) {
+        this.workspaceUtil = workspaceDataUtil;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin SDK internals (not served): an obfuscated name that project files name; it does nothing.
+package com.applovin.exoplayer2.d;
+
+public class g {
+    public static class a_2 {
+        public void b() {
+        }
+    }
+}

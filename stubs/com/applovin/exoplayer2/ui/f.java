@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (not served): an obfuscated name that project files name; it does nothing.
+package com.applovin.exoplayer2.ui;
+
+public class f {
+    public void b() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served): ads never fill.
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+    private ResponseInfo() {
+    }
+}

@@ -31,14 +31,14 @@ public final class AddMessageRunnable implements Runnable {
             // is left out.
             if (backgroundApi.msgArcNameCount + 1 > 0) {
                BackgroundFragment fragment = backgroundApi.fragment;
-               fragment.hostActivity.addMessage(-1, fragment.messageChannel, fragment.messageGroup, "", false);
+               fragment.hostActivity.addMessage(-1, fragment.failedFiles, fragment.selectedIndices, "", false);
             }
             BackgroundFragment fragment = backgroundApi.fragment;
-            fragment.hostActivity.addMessage(-1, fragment.messageChannel, fragment.messageGroup, arcName, false);
+            fragment.hostActivity.addMessage(-1, fragment.failedFiles, fragment.selectedIndices, arcName, false);
          }
          BackgroundFragment fragment = backgroundApi.fragment;
          // The message itself is always added after any separator and name.
-         fragment.hostActivity.addMessage(msgType, fragment.messageChannel, fragment.messageGroup, message, flag);
+         fragment.hostActivity.addMessage(msgType, fragment.failedFiles, fragment.selectedIndices, message, flag);
       }
    }
 

@@ -31,7 +31,7 @@ public final class InvokeOnCancelHandler extends CancelHandler {
   @Override
   @NotNull
   public final String toString() {
-    return StringBuilderUtils.create("InvokeOnCancel[").append(DebugStringsKt.getClassSimpleName(this.handler)).append('@')
+    return StringUtil2.newBuilder("InvokeOnCancel[").append(DebugStringsKt.getClassSimpleName(this.handler)).append('@')
         .append(DebugStringsKt.getHexAddress(this)).append(']').toString();
   }
 

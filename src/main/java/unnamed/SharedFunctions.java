@@ -60,7 +60,7 @@ public final class SharedFunctions implements Function, g_2.a_2, com.applovin.ex
             }
             catch (NullPointerException e)
             {
-                Throwable unknownHost = new UnknownHostException(TextUtil.concat("Broken system behaviour for dns lookup of ", hostname));
+                Throwable unknownHost = new UnknownHostException(MimeUtils.concat("Broken system behaviour for dns lookup of ", hostname));
                 unknownHost.initCause(e);
                 throw unknownHost;
             }

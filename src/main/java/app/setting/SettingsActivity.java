@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseActivity implements
 			}
 			builder.setSingleChoiceItems(charset_adapter, TextUtils.isEmpty(itemName) ? -1 : charset_adapter.getPosition(itemName), new CharsetChoiceListener(this, charset_adapter));
 
-			builder.setNegativeButton(R.string.btn_cancel, DismissDialogListener.INSTANCE);
+			builder.setNegativeButton(R.string.btn_cancel, DismissDialogListener.instance);
 
 			builder.show();
 

@@ -2,7 +2,7 @@ package azip.core;
 
 import java.util.Arrays;
 
-import unnamed.StringBuilderUtil;
+import unnamed.StringUtil2;
 import unnamed.ToStringFieldAppender;
 
 /**
@@ -85,7 +85,7 @@ public class AZArchive {
 
     @Override
     public String toString() {
-        final StringBuilder sb = StringBuilderUtil.begin("AZArchive{output='");
+        final StringBuilder sb = StringUtil2.newBuilder("AZArchive{output='");
                 ToStringFieldAppender.appendField(sb, output, '\'', ", inputs=");
                 sb.append(Arrays.toString(inputs));
                 sb.append(", password='");

@@ -273,7 +273,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      */
     public void checkboxChange(T item, int position) {
         item.selected = !item.selected;
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance()
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance()
                 .getPathFilePicker();
         if (item.isSelected()) {
             if (item instanceof FileInfo) {
@@ -307,7 +307,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      */
     public void doSearch(String text) {
         textSearch = text;
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance()
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance()
                 .getPathFilePicker();
         if (!TextUtils.isEmpty(text)) {
             text = text.toLowerCase();
@@ -509,7 +509,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      * no item matches.
      */
     public void addSingleItemFilteredList(String cloudLocalPath) {
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance().getPathFilePicker();
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance().getPathFilePicker();
         if (filteredList == null || filteredList.isEmpty() || TextUtils.isEmpty(cloudLocalPath)) {
             return;
         }
@@ -540,7 +540,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      * recorded in the shared map. A negative position refreshes the whole list instead of one row.
      */
     public void addSingleItemFilteredList(T item, final int position) {
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance()
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance()
                 .getPathFilePicker();
         if (filteredList == null || filteredList.isEmpty() || item == null) {
             return;
@@ -570,7 +570,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      * the shared map.
      */
     public void clearSingleItemFilteredList(String cloudLocalPath) {
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance().getPathFilePicker();
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance().getPathFilePicker();
         if (filteredList == null || filteredList.isEmpty() || TextUtils.isEmpty(cloudLocalPath)) {
             return;
         }
@@ -596,7 +596,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      * list.
      */
     public void clearSingleItemFilteredList(T item, final int position) {
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance()
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance()
                 .getPathFilePicker();
         if (filteredList == null || filteredList.isEmpty() || item == null) {
             return;
@@ -622,7 +622,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      * shared map. Items hidden by the search are not affected.
      */
     public void addAllItemFilteredList() {
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance()
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance()
                 .getPathFilePicker();
         if (filteredList == null || filteredList.isEmpty()) {
             return;
@@ -646,7 +646,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
      * search keep their selection.
      */
     public void clearAllItemFilteredList() {
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance()
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance()
                 .getPathFilePicker();
         if (filteredList == null || filteredList.isEmpty()) {
             return;
@@ -679,7 +679,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
             setOriginalList(null);
             return;
         }
-        AbstractMap<String, Object> mapSelected = SmartFilePickerDataUtils.getInstance()
+        AbstractMap<String, BaseFileItem> mapSelected = SmartFilePickerDataUtils.getInstance()
                 .getPathFilePicker();
         for (T item : originalList) {
             boolean selected;

@@ -41,7 +41,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.CallbackAdapter;
 import unnamed.ExitDialogListener;
-import unnamed.SpaceItemDecoration;
+import unnamed.SpacingItemDecoration;
 
 import zip.unrar.R;
 import zip.unrar.databinding.ActivityGetextroptBinding;
@@ -362,7 +362,7 @@ public class GetExtrOptActivity extends BaseActivity {
             binding.rvNameHint.setLayoutManager(llm);
             binding.rvNameHint.setAdapter(adapter);
             int space = (int) getResources().getDimension(R.dimen.dp16);
-            binding.rvNameHint.addItemDecoration(new SpaceItemDecoration(space));
+            binding.rvNameHint.addItemDecoration(new SpacingItemDecoration(space));
             adapter.setListPath(nameList);
         }
     }

@@ -223,7 +223,7 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
 
     public void displayArcFiles() {
         this.binding.flTreeFile.setVisibility(View.GONE);
-        this.status.setDir(MimeUtils.concat(this.lastArcName, "/").append(this.arcDir).toString());
+        this.status.setDir(MimeUtils.builder(this.lastArcName, "/").append(this.arcDir).toString());
         try {
             this.fileList = new ArrayList();
             ArrayList alreadyListed = new ArrayList();

@@ -122,6 +122,9 @@ public class BackgroundAPI
 
 	public int msgArcNameCount;
 
+	// Number of archives the running command works on.
+	public int archiveCount;
+
 	/**
 	 * Shows the command title and the archive name
 	 */

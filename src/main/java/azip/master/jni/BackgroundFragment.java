@@ -69,6 +69,7 @@ public class BackgroundFragment extends Fragment {
          */
         public final AtomicBoolean passwordProvided = new AtomicBoolean(false);
         public InArchive archive = null;
+        public final BackgroundFragment fragment = BackgroundFragment.this;
 
         @Override
         public void onProgressUpdate(Integer... values) {
@@ -79,39 +80,13 @@ public class BackgroundFragment extends Fragment {
         }
 
         /**
-         * Runs on the UI thread. The listener trims and NFC-normalizes the entry, so composed and
-         * decomposed forms of the same characters give the same password.
+         * Runs on the UI thread. PasswordAcceptListener opens the archive with the entry and wakes
+         * the waiting task; skipping wakes it with no archive.
          */
         public void showPasswordDialog(File file) {
             PasswordDialog passwordDialog = new PasswordDialog(requireContext());
             passwordDialog.setMessage(file.getName());
-            passwordDialog.setOnPasswordDialogListener((password) -> {
-                String normalized = password != null ? password.trim() : null;
-                try {
-                    String nfcNormalizedPassword = null;
-                    if (normalized != null) {
-                        nfcNormalizedPassword = java.text.Normalizer.normalize(normalized, java.text.Normalizer.Form.NFC);
-                    }
-                    // Stored for later use before the archive is reopened.
-                    OpenExternalFile.passSet = nfcNormalizedPassword;
-                    File archiveFile = new File(cmdData.arcName);
-                    archive = archiveFile.length() >= Integer.MAX_VALUE
-                            ? InArchive.open(archiveFile, nfcNormalizedPassword)
-                            : InArchive.open(archiveFile);
-                    // updatePassword must come before notify. The waiting loop checks
-                    // passwordProvided and would otherwise go straight back to waiting.
-                    passwordListener.updatePassword();
-                    synchronized (passwordListener) {
-                        passwordListener.notify();
-                    }
-                } catch (PasswordException ex) {
-                    // A wrong password shows the dialog again, and the worker thread keeps
-                    // waiting.
-                    showPasswordDialog(file); // try again
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-            });
+            passwordDialog.setOnPasswordDialogListener(new PasswordAcceptListener(this, file));
 
             passwordDialog.show();
         }
@@ -271,7 +246,7 @@ public class BackgroundFragment extends Fragment {
                             files[0] = cmdData.arcName;
                         }
 
-                        api.pendingCode = files.length;
+                        api.archiveCount = files.length;
 
                         for (String file_ : files) {
                             if (isCancelled())

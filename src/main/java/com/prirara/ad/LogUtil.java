@@ -22,4 +22,12 @@ public class LogUtil {
 
     public static void logCheck(String message) {
     }
+
+    public static void i(String message) {
+        logInfo(message);
+    }
+
+    public static void m(String message) {
+        logMessage(message);
+    }
 }

@@ -41,7 +41,7 @@ import unnamed.BackClickListener;
 import unnamed.ClickHandler;
 import unnamed.CountDownClickListener;
 import unnamed.DialogClickListener;
-import unnamed.NameHintItemDecoration;
+import unnamed.SpacingItemDecoration;
 import unnamed.PasswordEditorActionListener;
 import unnamed.PasswordTouchListener;
 import unnamed.PresenterCallbacks;
@@ -320,7 +320,7 @@ public class GetArcGeneralFragment extends BaseFragment {
         // Name hints come from the last selected item. Each path segment gets dots removed, spaces
         // turned into "_", is cut to 50 characters, and takes a date suffix.
         int pad = (int) getResources().getDimension(R.dimen.dp16);
-        binding.rvNameHint.addItemDecoration(new NameHintItemDecoration(pad));
+        binding.rvNameHint.addItemDecoration(new SpacingItemDecoration(pad));
 
         String lastName = activity.lastPathTemplate;
         if (TextUtils.isEmpty(lastName)) {

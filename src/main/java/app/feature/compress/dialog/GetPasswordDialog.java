@@ -22,7 +22,7 @@ import azip.master.jni.utils.SystemF;
 import java.util.Arrays;
 
 import unnamed.ClickDispatcher2;
-import unnamed.StringF;
+import unnamed.MimeUtils;
 import unnamed.StringUtil2;
 
 import zip.unrar.R;
@@ -58,7 +58,7 @@ public class GetPasswordDialog extends BaseActivity {
                 info = StringUtil2.newBuilder(info).append(PathF.pointToName(arcname)).toString();
             	// The ": " separator is added only when both an archive name and a file name will
             	// be shown.
-            	if (fname != null && !fname.isEmpty()) info = StringF.append(info, ": ");
+            	if (fname != null && !fname.isEmpty()) info = MimeUtils.concat(info, ": ");
             }
             if (fname != null && !fname.isEmpty()){
                 info = StringUtil2.newBuilder(info).append(String.format(StrF.st(R.string.file_string), fname)).toString();

@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
 				CompressActivity activity = (CompressActivity) target;
 				// The keyboard is hidden even when no popup menu is set.
 				AppUtil.hideKeyboard(activity);
-				CustomPopupMenu popupMenu = activity.popupMenu;
+				CustomPopupMenu popupMenu = activity.levelMenu;
 				if (popupMenu != null) {
 					popupMenu.show();
 				}

@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                 // stays.
                 final ArrayList products = new ArrayList<>(viewModel.productMap.values());
                 if (!products.isEmpty()) {
-                    viewModel.productsLiveData.postValue(products);
+                    viewModel.listProduct.postValue(products);
                 }
                 break;
             }

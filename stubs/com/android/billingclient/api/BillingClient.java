@@ -70,9 +70,17 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
-        final List<ProductDetails> answer;
+        // As in Play, only the asked products are answered.
+        final List<ProductDetails> answer = new ArrayList<>();
         synchronized (BillingClient.class) {
-            answer = new ArrayList<>(testProductDetails);
+            for (ProductDetails details : testProductDetails) {
+                for (QueryProductDetailsParams.Product product : params.productList) {
+                    if (details.getProductId().equals(product.productId)) {
+                        answer.add(details);
+                        break;
+                    }
+                }
+            }
         }
         mainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), answer));
     }

@@ -241,7 +241,7 @@ public class PurchaseActivity extends BaseActivity implements PremiumUI.Purchase
 			return;
 		}
 		DialogReminderSubscription dialog = new DialogReminderSubscription(this);
-		dialog.setCallback(new DialogReminderSubscription.Callback() {
+		dialog.setCallback(new AdCallback(this) {
 			@Override
 			public void onAccept() {
 				buySelectedOffer();
@@ -308,6 +308,24 @@ public class PurchaseActivity extends BaseActivity implements PremiumUI.Purchase
 		// all others get the refund text.
 		binding.tvPremiumDesc.setText(offer.getId().contains(ONE_TIME_PURCHASE) ? R.string.payonce_useforever : R.string.refund_purchase_desc);
 		selectedOffer = offer;
+	}
+
+	/**
+	 * The reminder dialog's callback; CompositeCallback reads activity from it once the ad is over.
+	 */
+	public abstract static class AdCallback implements DialogReminderSubscription.Callback {
+		public final PurchaseActivity activity;
+
+		public AdCallback(PurchaseActivity activity) {
+			this.activity = activity;
+		}
+	}
+
+	/**
+	 * After the interstitial shown on declining the reminder, the screen closes.
+	 */
+	public static void onAdShowCompleted(PurchaseActivity activity) {
+		callSuperOnBackPressed(activity);
 	}
 
 	// Lets outside callbacks run the default back behaviour

@@ -1,0 +1,10 @@
+package zip.unrar.billing;
+
+/**
+ * Result of BillingApplication.startConnect.
+ */
+public interface ConnectBilling {
+    void success();
+
+    void fail();
+}

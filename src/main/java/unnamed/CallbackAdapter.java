@@ -46,8 +46,8 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        // Here target must be the View that receives the committed content.
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, bundle);
+        // library-internal code (InputConnectionCompat's commit-content lambda), can't be reached from here
+        return false;
     }
 
     @Override // androidx.arch.core.util.Function

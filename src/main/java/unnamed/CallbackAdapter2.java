@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
 
 import app.activity.SplashActivity;
 import app.adapter.file_adapter.BaseFileListAdapter;
@@ -148,7 +147,7 @@ public final class CallbackAdapter2 implements ActivityResultCallback, BaseFileL
 
     @Override
     public void onActivityResult(Object result) {
-        ActivityResultCallerKt.b((Function1) target, result);
+        ((Function1) target).invoke(result);
     }
 
     @Override

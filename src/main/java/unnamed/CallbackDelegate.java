@@ -75,24 +75,7 @@ public final class CallbackDelegate
 
     @Override
     public void onCancel() {
-        LocationManagerCompat.f listener = (LocationManagerCompat.f) this.target;
-        // The check and set share one lock, so concurrent or repeated cancels run the teardown
-        // below only once. The teardown itself runs outside the lock.
-        synchronized (listener) {
-            if (listener.e) {
-                return;
-            }
-            listener.e = true;
-        }
-        listener.d = null;
-        listener.a.removeUpdates(listener);
-        // A pending deferred action is removed from the handler and then dropped, so it cannot
-        // fire after cancellation.
-        DeferredAction deferredAction = listener.f;
-        if (deferredAction != null) {
-            listener.c.removeCallbacks(deferredAction);
-            listener.f = null;
-        }
+        // library-internal code (LocationManagerCompat's CancellableLocationListener), can't be reached from here
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class CompositeCallback implements NameHintAdapter.OnHintNameSelect
     }
 
     @Override
-    public final void onPostMessage(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) throws JSONException {
+    public final void onPostMessage(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) this.wrapped).onHandleCallback(view, message, sourceOrigin, isMainFrame, replyProxy);
     }
 

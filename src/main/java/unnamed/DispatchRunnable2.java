@@ -28,15 +28,10 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ScheduledTask) target).execute();
                 break;
             case 1:
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) target;
-                contentLoadingProgressBar.c = false;
-                contentLoadingProgressBar.b = -1L;
-                // 8 is View.GONE.
-                contentLoadingProgressBar.setVisibility(8);
+                // library-internal code (ContentLoadingProgressBar's delayed hide), can't be reached from here
                 break;
             case 2:
-                androidx.room.e queryRecord = (androidx.room.e) target;
-                queryRecord.c.onQuery(queryRecord.d, queryRecord.e);
+                // library-internal code (Room's query-callback statement), can't be reached from here
                 break;
             case 3:
                 FileListViewer viewer = (FileListViewer) target;

@@ -27,8 +27,7 @@ public final class DispatchRunnable3 implements Runnable {
         // kind above 2 is handled as a ShowOperationState.
         switch (kind) {
             case 0:
-                androidx.room.e interceptor = (androidx.room.e) target;
-                interceptor.c.onQuery(interceptor.d, interceptor.e);
+                // library-internal code (Room's query-callback statement), can't be reached from here
                 break;
             case 1:
                 ToastUtils.toastShort((Activity) target, R.string.no_external_storage);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
 import androidx.browser.trusted.TrustedWebActivityServiceConnection;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Pair;
@@ -52,37 +51,13 @@ public final class MultiListenerAdapter implements ActivityResultCallback, Callb
 
   @Override
   public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
-    TrustedServiceConnection serviceConnection = (TrustedServiceConnection) target;
-
-    // In state 0 the completer is queued in pendingCallbacks. In state 1 it is resolved at once
-    // with the live connection. States 2 and 3 fail the future, and any other value is rejected.
-    switch (serviceConnection.state) {
-      case 0:
-        serviceConnection.pendingCallbacks.add(completer);
-        break;
-      case 1:
-        TrustedWebActivityServiceConnection connection = serviceConnection.serviceConnection;
-        if (connection == null) {
-          throw new IllegalStateException("ConnectionHolder state is incorrect.");
-        }
-        completer.set(connection);
-        break;
-      case 2:
-        throw new IllegalStateException("Service has been disconnected.");
-      case 3:
-        throw serviceConnection.connectionError;
-      default:
-        throw new IllegalStateException("Connection state is invalid");
-    }
-
-    // The returned string only labels the future in its toString output. It does not affect the
-    // result.
-    return StringUtil2.newBuilder("ConnectionHolder, state = ").append(serviceConnection.state).toString();
+    // library-internal code (androidx.browser's ConnectionHolder), can't be reached from here
+    return null;
   }
 
   @Override
   public final void onActivityResult(Object result) {
-    ActivityResultCallerKt.a((Function1) target, result);
+    ((Function1) target).invoke(result);
   }
 
   @Override

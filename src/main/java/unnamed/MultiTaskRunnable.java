@@ -34,12 +34,10 @@ public final class MultiTaskRunnable implements Runnable {
   public final void run() {
     switch (mode) {
       case 0:
-        Activity activity = (Activity) target;
-        ActivityCompat.a(activity);
+        // library-internal code (ActivityCompat's recreate lambda), can't be reached from here
         return;
       case 1:
-        FontRequestEmojiCompatConfig.a_2 task = (FontRequestEmojiCompatConfig.a_2) target;
-        task.b();
+        // library-internal code (FontRequestEmojiCompatConfig's font loader), can't be reached from here
         return;
       case 2:
         {

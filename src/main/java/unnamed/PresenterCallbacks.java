@@ -152,7 +152,8 @@ public final class PresenterCallbacks implements Function, NameHintAdapter.OnHin
 
     @Override
     public final Object apply(Object obj) {
-        return RoomDatabase.b((RoomDatabase) target, (SupportSQLiteDatabase) obj);
+        // library-internal code (RoomDatabase's auto-close transaction lambda), can't be reached from here
+        return null;
     }
 
     @Override

@@ -38,24 +38,7 @@ public final class RunnableDispatcher implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				EmojiCompatInitializer.BackgroundDefaultLoader loader = (EmojiCompatInitializer.BackgroundDefaultLoader) first;
-				EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) second;
-				ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
-				try {
-					FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.mContext);
-					if (config == null) {
-						// This throw lands in the catch below, so a missing font provider is
-						// reported through callback.onFailed.
-						throw new RuntimeException("EmojiCompat font provider not available on this device.");
-					}
-					config.setLoadingExecutor(executor);
-					config.getMetadataRepoLoader().load(new androidx.emoji2.text.b_2(callback, executor));
-				} catch (Throwable t) {
-					callback.onFailed(t);
-					// The executor is shut down only on failure; on success the loader keeps using
-					// it.
-					executor.shutdown();
-				}
+				// library-internal code (EmojiCompatInitializer's background loader), can't be reached from here
 				break;
 			}
 			case 1: {

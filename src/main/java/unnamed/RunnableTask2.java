@@ -27,32 +27,13 @@ public final class RunnableTask2 implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
-                // The posted flag is cleared first so a later show can post again. The bar appears
-                // only if it was not dismissed in the meantime.
-                contentLoadingProgressBar.mPostedShow = false;
-                if (!contentLoadingProgressBar.mDismissed) {
-                    contentLoadingProgressBar.mStartTime = System.currentTimeMillis();
-                    contentLoadingProgressBar.setVisibility(0);
-                    return;
-                }
+                // library-internal code (ContentLoadingProgressBar's delayed show), can't be reached from here
                 return;
             case 1:
-                InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
-                // Locks the tracker, then its table tracker, in that order. All trigger states are
-                // switched off and a sync is requested.
-                synchronized (invalidationTracker) {
-                    invalidationTracker.mInitialized = false;
-                    InvalidationTracker.ObservedTableTracker tableTracker = invalidationTracker.mObservedTableTracker;
-                    synchronized (tableTracker) {
-                        Arrays.fill(tableTracker.mTriggerStates, false);
-                        tableTracker.mNeedsSync = true;
-                    }
-                    return;
-                }
+                // library-internal code (Room InvalidationTracker's reset), can't be reached from here
+                return;
             case 2:
-                androidx.room.e interceptor = (androidx.room.e) this.target;
-                interceptor.c.onQuery(interceptor.d, interceptor.e);
+                // library-internal code (Room's query-callback statement), can't be reached from here
                 return;
             case 3:
                 BaseDialog baseDialog = (BaseDialog) this.target;

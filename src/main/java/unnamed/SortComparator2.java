@@ -28,7 +28,6 @@ public final class SortComparator2 implements Comparator {
             default: {
                 String left = (String)first;
                 String right = (String)second;
-                LinkedHashMap instances = CipherSuite.b;
                 int leftLength = left.length();
                 int rightLength = right.length();
                 // the first four characters are skipped

@@ -63,9 +63,9 @@ public final class SwitchableFunction implements
     public final h_2[] a(Uri uri, Map map) {
         switch (kind) {
             case 6:
-                return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+                return createExtractors();
             default:
-                return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+                return createExtractors();
         }
     }
 

@@ -37,7 +37,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((Toolbar) this.target).collapseActionView();
                 break;
             case 1:
-                ((androidx.room.b_2) this.target).c.onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
+                // library-internal code (Room's query-callback database), can't be reached from here
                 break;
             case 2: {
                 final FileBrowserActivity activity = (FileBrowserActivity) this.target;
@@ -79,17 +79,7 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             // Every type other than 0 to 5 lands here and expects a RealWebSocket.
             default: {
-                final RealWebSocket realWebSocket = (RealWebSocket) this.target;
-                final List<Protocol> v2 = RealWebSocket.ONLY_HTTP1;
-                Objects.requireNonNull(realWebSocket);
-                try {
-                    // Sends queued frames until writeOneFrame returns false. An IOException fails
-                    // the socket instead of propagating.
-                    while (realWebSocket.writeOneFrame()) {
-                    }
-                } catch (IOException ex2) {
-                    realWebSocket.failWebSocket(ex2, null);
-                }
+                // library-internal code (okhttp RealWebSocket's writer task), can't be reached from here
             }
             break;
         }

@@ -21,7 +21,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                ComponentDialog.a((ComponentDialog) target);
+                // library-internal code (ComponentDialog's back-press fallback), can't be reached from here
                 return;
             case 1:
                 ((Toolbar) target).invalidateMenu();

@@ -11,7 +11,7 @@ import unnamed.MimeUtils;
 /**
  * Typed wrapper over the "ads_config_pre" preferences file; mode 0 is MODE_PRIVATE.
  */
-public class AdsConfigPreferences {
+public class AdsConfigPreferences implements IConfig {
 
   public SharedPreferences preferences;
   public static AdsConfigPreferences instance;

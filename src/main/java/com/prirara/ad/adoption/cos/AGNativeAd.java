@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.InterstitialListenerDelegate;
-import unnamed.NativePromoComparator;
 import unnamed.SortComparator2;
 
 /**
@@ -100,7 +99,7 @@ public class AGNativeAd implements AGAd, View.OnClickListener {
                 return;
             }
 
-            Collections.sort(sortedPromos, NativePromoComparator.PRIORITY_COMPARATOR);
+            Collections.sort(sortedPromos, SortComparator2.PRIORITY_COMPARATOR);
             // The first sorted entry always passes its own priority test, so filteredPromos is
             // never empty.
             int maxPriority = sortedPromos.get(0).getPriority();

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK (not served): ads never fill.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public class PAGInterstitialRequest {
+}

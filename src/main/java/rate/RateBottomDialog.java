@@ -47,8 +47,8 @@ public class RateBottomDialog extends BottomSheetDialogFragment {
 
         // Listeners are bound here and not in onCreateView, after binding has been assigned.
         binding.viewRate.setListen(new CallbackDelegate(this));
-        binding.btnRate.setOnClickListener(new ClickListenerWrapper(this, 5));
-        binding.ivClose.setOnClickListener(new DispatchClickListener(this, 9));
+        binding.btnRate.setOnClickListener(new DispatchClickListener(this, 9));
+        binding.ivClose.setOnClickListener(new ClickListenerWrapper(this, 9));
         binding.ivClose.setIcon(R.drawable.ic_cancel);
     }
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import unnamed.HolidayDismissListener;
 import unnamed.HolidayCountdownCallback;
-import unnamed.DialogActionClickListener;
+import unnamed.DialogClickListener2;
 
 import zip.unrar.R;
 import zip.unrar.billing.config.AzipPrefFactory;
@@ -339,7 +339,7 @@ public final class HolidaySaleHelper extends SaleHelperAbs {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.binding.getRoot());
         dialog.create();
-        binding.setCloseListener(new DialogActionClickListener(onDialogFlashActions, dialog, 1));
+        binding.setCloseListener(new DialogClickListener2(onDialogFlashActions, dialog, 1));
         dialog.setOnDismissListener(new HolidayDismissListener(this, holidayCountdownCallback));
         binding.setCtaListener(new CtaClickListener(onDialogFlashActions, dialog));
         dialog.show();

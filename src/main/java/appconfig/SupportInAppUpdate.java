@@ -10,9 +10,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import unnamed.InAppUpdateFailureListener;
+import unnamed.CallbackAdapter2;
 import unnamed.InAppUpdateSuccessListener;
-import unnamed.UpdateDownloadedCheckListener;
+import unnamed.PresenterCallbacks;
 
 /**
  * Wraps Play in-app updates for one activity. configInAppUpdate must run first; before that, the
@@ -54,7 +54,7 @@ public class SupportInAppUpdate {
         if (listener != null){
             if (appUpdateInfoTask != null){
                 appUpdateInfoTask.addOnSuccessListener(new InAppUpdateSuccessListener(listener));
-                appUpdateInfoTask.addOnFailureListener(new InAppUpdateFailureListener(listener));
+                appUpdateInfoTask.addOnFailureListener(new PresenterCallbacks(listener));
             }
         }
     }
@@ -62,7 +62,7 @@ public class SupportInAppUpdate {
     public void checkUpdateDownLoaded() {
         if (appUpdateManager != null) {
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(
-                    new UpdateDownloadedCheckListener(this));
+                    new CallbackAdapter2(this));
         }
     }
 

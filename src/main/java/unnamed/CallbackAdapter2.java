@@ -121,13 +121,13 @@ public final class CallbackAdapter2 implements ActivityResultCallback, BaseFileL
         AppUpdateInfo info = (AppUpdateInfo) o;
         // 11: update downloaded, ask the user to restart
         if (info.installStatus() == 11) {
-            View parentView = updater.parentView;
+            View parentView = updater.viewContainer;
             if (parentView != null) {
                 try {
                     // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or its
                     // action is tapped.
                     Snackbar snackbar = Snackbar.make(parentView, "An update has just been downloaded.", -2);
-                    snackbar.setAction("RESTART", new DispatchClickListener(updater, 4));
+                    snackbar.setAction("RESTART", new ClickActionListener(updater, 4));
                     snackbar.setActionTextColor(updater.activity.getResources().getColor(R.color.yellow_dark));
                     snackbar.show();
                 } catch (Exception e) {

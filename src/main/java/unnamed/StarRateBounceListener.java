@@ -25,8 +25,8 @@ public final class StarRateBounceListener implements AnimationListener.Stop {
 		if (animate) {
 			try {
 				// Plays one more bounce over 1000 ms, then hands off to
-				// StarRateAnimationStopListener. Animation errors are logged, not thrown.
-				ViewAnimator.animate(view).bounce().repeatCount(1).onStop(new StarRateAnimationStopListener(starRateView)).duration(1000L).start();
+				// PresenterCallbacks.onStop. Animation errors are logged, not thrown.
+				ViewAnimator.animate(view).bounce().repeatCount(1).onStop(new PresenterCallbacks(starRateView)).duration(1000L).start();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

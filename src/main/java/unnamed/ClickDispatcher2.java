@@ -87,9 +87,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (picker.binding.slidingMoreAction.getPanelState() != hidden) {
                             picker.binding.slidingMoreAction.setPanelState(hidden);
                         }
-                        // Runs IndexedRunnable(picker, 4) on the picker's handler 20 ms later,
-                        // after this click has returned.
-                        picker.handler.postDelayed(new IndexedRunnable(picker, 4), 20L);
+                        // Runs TaskRunnable2(picker, 4), which anchors the panel, on the picker's
+                        // handler 20 ms later, after this click has returned.
+                        picker.mainHandler.postDelayed(new TaskRunnable2(picker, 4), 20L);
                     }
                 }
                 break;

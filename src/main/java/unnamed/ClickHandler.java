@@ -105,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
 				((MoreSettingActivity) target).finish();
 				break;
 			case 9:
-				((StarRateView) target).setRating(3);
+				((StarRateView) target).updateViewStarDelayed(3);
 				break;
 			default: {
 				FeedbackDialog dialog = (FeedbackDialog) target;

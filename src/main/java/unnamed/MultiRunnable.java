@@ -39,11 +39,11 @@ public final class MultiRunnable implements Runnable {
                 break;
             default:
                 StarSeekBarListener starSeekBarListener = (StarSeekBarListener) target;
-                StarRateView.Listen listener = starSeekBarListener.owner.listen;
+                StarRateView.Listen listener = starSeekBarListener.reference.listen;
                 if (listener != null) {
                     // seekProgress is zero-based, so the listener gets a one-based star count;
                     // progress 3 reports 4 stars.
-                    listener.onStarRate(starSeekBarListener.owner.seekProgress + 1);
+                    listener.onStarRate(starSeekBarListener.reference.seekProgress + 1);
                 }
                 break;
             case 0:

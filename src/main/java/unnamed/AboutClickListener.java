@@ -62,7 +62,9 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             case 3: {
                 // OK: hands the typed password to the waiting extraction and closes the dialog.
+                // running makes the queue retry this archive while the password is wrong.
                 ExtractingActivity.ExtractPassword dialog = (ExtractingActivity.ExtractPassword) target;
+                dialog.outer().running.set(true);
                 Editable text = dialog.binding.passtext.getText();
                 dialog.callback.guiSetPassword(text == null ? "" : text.toString());
                 synchronized (dialog.callback) {

@@ -62,7 +62,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     extractPassword.callback.notifyAll();
                 }
                 // Clears the running flag before the dialog closes.
-                extractPassword.this$0.running.set(false);
+                extractPassword.outer().running.set(false);
                 extractPassword.dismiss();
                 break;
             case 4:

@@ -24,7 +24,7 @@ public final class ExtractErrorListener implements ExtractErrorListDialog.OnErro
     @Override
     public final void onTryAgain() {
         // Unlike onClose, this method does not call finish() itself.
-        ExtractingActivity.returnToBrowser(activity);
+        ExtractingActivity.retryFailedFiles(activity);
         AppUtil.logEvent(activity, "extract_tryagain");
     }
 }

@@ -46,7 +46,7 @@ public final class RunnableDispatcher implements Runnable {
 				String fileName = (String) second;
 				ExtractCallback callback = (ExtractCallback) third;
 				// The processing flag is cleared before the user is asked about the overwrite.
-				activity.isProcessing.set(false);
+				activity.stopped.set(false);
 				activity.overwritesDialog = new ExtractOverwritesDialog(activity);
 				activity.overwritesDialog.setMessage(activity.getString(R.string.rename_replace_existing, fileName));
 				activity.overwritesDialog.setExtractOverwritesDialogListener(new ExtractOverwritesListener(activity, callback));

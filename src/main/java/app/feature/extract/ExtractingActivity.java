@@ -117,7 +117,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     }
 
     // overall percentage across all queued files, given the progress of the current one
-    public static int calculateProgress(ExtractingActivity activity, long current, long total) {
+    public static int computeProgress(ExtractingActivity activity, long current, long total) {
         int overall;
         try {
             int size = activity.config.pathFiles.size();
@@ -563,7 +563,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
         /**
          * Exposes the activity to listeners built with this dialog.
          */
-        final ExtractingActivity outer() {
+        public final ExtractingActivity outer() {
             return ExtractingActivity.this;
         }
     }

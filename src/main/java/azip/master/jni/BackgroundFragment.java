@@ -20,6 +20,8 @@ import app.feature.file_advanced.TaskCopy;
 import app.utils.LogUtils;
 
 import azip.core.AzipAPI;
+import azip.core.Command;
+import azip.core.ExtractCallbackImpl;
 import azip.core.ss.ArchiveException;
 import azip.core.ss.InArchive;
 import azip.core.ss.PasswordException;
@@ -271,6 +273,31 @@ public class BackgroundFragment extends Fragment {
                             }
                             cmdData.freeMem = SystemF.getFreeMem();
                             LogUtils.logE(cmdData.toString());
+                            retCode = AzipAPI.e2("-o" + cmdData.destPath, file_, cmdData.fileNames, cmdData.fileNames.length,
+                                    cmdData.overwriteMode == 'Y' ? "-aoa" : cmdData.overwriteMode == 'N' ? "-aos" : "", false,
+                                    new ExtractCallbackImpl() {
+                                        // the password the archive was opened with; existing files asked through api
+                                        @Override
+                                        public boolean guiIsPasswordSet() {
+                                            return cmdData.passwordStr != null && !cmdData.passwordStr.isEmpty();
+                                        }
+
+                                        @Override
+                                        public String guiGetPassword() {
+                                            return cmdData.passwordStr;
+                                        }
+
+                                        @Override
+                                        public long askOverwrite(String existName, String newName, int answer) {
+                                            String res = api.askReplace(newName, 0, 0, false);
+                                            return res.equals("Y") ? Command.EXTRACT_OVERWRITE_AN_YES : res.equals("AY") ? Command.EXTRACT_OVERWRITE_AN_YES_ALL
+                                                    : res.equals("N") ? Command.EXTRACT_OVERWRITE_AN_NO : res.equals("AN") ? Command.EXTRACT_OVERWRITE_AN_NO_ALL
+                                                    : res.startsWith("R") || res.equals("AR") ? Command.EXTRACT_OVERWRITE_AN_AUTO : Command.EXTRACT_OVERWRITE_NONE;
+                                        }
+                                    });
+                            // noPath: the entries land in destPath itself, without their folders
+                            for (int i = 0; cmdData.noPath && i < cmdData.fileNames.length; i++)
+                                new File(cmdData.destPath, cmdData.fileNames[i]).renameTo(new File(cmdData.destPath, PathF.pointToName(cmdData.fileNames[i])));
                             if (files.length > 1) {
                                 api.baseBytes += new File(file_).length();
                                 api.totalProgress(69, 0L, 0L);

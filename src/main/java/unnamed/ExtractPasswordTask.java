@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.feature.extract.ExtractingActivity;
+import app.feature.extract.config.ItemExtract;
+
+import azip.core.ExtractCallback;
+
+/**
+ * kind picks the task, and first and second must have that kind's types. Kind 1 asks the password
+ * of the archive being extracted; the extraction thread waits until the dialog answers.
+ */
+public final class ExtractPasswordTask implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ExtractPasswordTask(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 1: {
+                ExtractingActivity activity = (ExtractingActivity) first;
+                ExtractCallback callback = (ExtractCallback) second;
+                ItemExtract itemExtract = (ItemExtract) activity.items.get(activity.currentIndex);
+                activity.passwordDialog = activity.new ExtractPassword(activity, itemExtract, callback);
+                activity.passwordDialog.show();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -97,6 +97,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     public boolean wrongPassword;
     public boolean finished;
     public String password;
+    public String lastPath;
     public ArchiveNotifyMananger notifyManager;
     public CloudCancelCompressDialog cancelDialog;
     public ArrayList items;

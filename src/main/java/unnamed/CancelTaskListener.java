@@ -20,13 +20,13 @@ public final class CancelTaskListener implements CustomizeDialog.OnclickPermssio
 
     @Override
     public final void onAccept() {
-        activity.noteDialog.dimiss();
+        activity.dialogNote.dimiss();
 
     }
 
     @Override
     public final void onCancel() {
-        activity.noteDialog.dimiss();
+        activity.dialogNote.dimiss();
         if (activity.retainedFragment != null) {
             // Cancels only an unfinished task. Exceptions from cancel are printed, so the
             // notification cleanup and finish below still run.

@@ -430,7 +430,8 @@ public class SelectFileActivity extends BaseActivity {
                 intent.putExtra("browseres", fileList.curDir);
             }
 
-            if (fileList != null) {
+            // In save mode the file name typed above stays in the result.
+            if (fileList != null && !saveMode) {
                 String path = PathF.addEndSlash(fileList.curDir);
                 if (isCloudFolderVisible()) {
                     StringBuilder rootPath = new StringBuilder();

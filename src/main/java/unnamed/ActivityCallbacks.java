@@ -196,7 +196,7 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
                 && AdsInventoryManager.get().getAdsPlacement("bn_home").isEnableAdmob()) {
             // The banner is handled only for non-premium, connected users with the bn_home AdMob
             // placement enabled; otherwise the container stays hidden.
-            activity.goneAdsBanner(activity.adsBanner);
+            activity.goneAdsBanner(activity.empty);
         } else {
             activity.binding.flAdContainer.setVisibility(8);
         }
@@ -220,7 +220,7 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
             case 6: {
                 AdNativeBannerAd bannerAd = (AdNativeBannerAd) this.target;
                 bannerAd.nativeAd = nativeAd;
-                bannerAd.isLoading = false;
+                bannerAd.loading = false;
                 return;
             }
             default:

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.database.workspace.Space;
 import app.database.workspace.WorkspaceDataUtil;
+import app.feature.file_advanced.ErrorLogObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,9 +89,9 @@ public final class ChangeObserver2 implements Observer {
                             }
                         }
                         // Saves only when recoloring happened. The result is handed to
-                        // SpaceUpdateSubscriber.
+                        // ErrorLogObserver.
                         if (!list2.isEmpty()) {
-                            c.repository.updateSpace(list2).subscribe(new SpaceUpdateSubscriber());
+                            c.repository.updateSpace(list2).subscribe(new ErrorLogObserver());
                         }
                     }
                 }

@@ -1,11 +1,14 @@
 package app.notification;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import app.calls.HWorker;
 import app.servicehelper.NotificationHelper;
 import app.utils.AppPreference;
 import app.view.smartfilepicker.more.MoreSettingActivity;
@@ -15,6 +18,12 @@ import zip.unrar.R;
 public class AlarmReceiver extends BroadcastReceiver {
 
     public static void setAlarm(@NonNull Context context) {
+        // The edit-action tip comes a day after the first run.
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        intent.setPackage(context.getPackageName());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 224466, intent, HWorker.getPIntent());
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public static void cancelAlarms(@NonNull Context context) {

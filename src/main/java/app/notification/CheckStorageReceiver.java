@@ -18,6 +18,13 @@ import zip.unrar.R;
 public class CheckStorageReceiver extends BroadcastReceiver {
 
     public static void setAlarm(@NonNull Context context) {
+        // The next check runs a day later; onReceive answers only ACTION_CHECK_STORAGE.
+        Intent intent = new Intent(context, CheckStorageReceiver.class);
+        intent.setAction("ACTION_CHECK_STORAGE");
+        intent.setPackage(context.getPackageName());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 555443, intent, HWorker.getPIntent());
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public static void cancelAlarms(@NonNull Context context) {

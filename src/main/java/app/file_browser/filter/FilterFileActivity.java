@@ -122,6 +122,7 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
     public ArrayList itemsType7;
     public ArrayList itemsType8;
     public boolean adsHidden = false;
+    public boolean keyboardVisible;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 ExitAdDialog dialog = (ExitAdDialog) first;
                 Activity activity = (Activity) second;
 
-                dialog.exitDialog.cancel();
+                dialog.exitNativeAdDialog.cancel();
                 activity.finish();
 
                 break;

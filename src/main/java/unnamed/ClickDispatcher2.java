@@ -70,8 +70,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 5:
                 SmartFilePickerView picker = (SmartFilePickerView) target;
-                // Clicks are ignored while the picker is locked.
-                if (!picker.isLocked) {
+                // Clicks are ignored while a paste is pending.
+                if (!picker.pasteMode) {
                     SlidingUpPanelLayout.PanelState panelState = picker.binding.slidingFileSelected.getPanelState();
                     SlidingUpPanelLayout.PanelState hidden = SlidingUpPanelLayout.PanelState.HIDDEN;
                     // Acts as a toggle: a visible selected-files panel is hidden, otherwise it is
@@ -79,10 +79,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (panelState != hidden) {
                         picker.binding.slidingFileSelected.setPanelState(hidden);
                     } else {
-                        if (picker.expanded) {
-                            picker.setExpanded(false);
+                        if (picker.isEditMode) {
+                            picker.finishEditMode(false);
                         }
-                        picker.selectedAdapter.setListPath(picker.listPath);
+                        picker.cartFileAdapter.setListPath(picker.cartFiles);
                         picker.binding.slidingFileSelected.setVisibility(0);
                         if (picker.binding.slidingMoreAction.getPanelState() != hidden) {
                             picker.binding.slidingMoreAction.setPanelState(hidden);

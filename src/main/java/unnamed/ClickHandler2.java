@@ -43,7 +43,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 break;
             case 1:
-                AskReplaceActivity.callSuperOnBackPressed((AskReplaceActivity) target_DONT_USE);
+                ((AskReplaceActivity) target_DONT_USE).onBackPressed();
                 break;
             case 2:
                 final SettingsActivity settingsActivity = (SettingsActivity) target_DONT_USE;
@@ -56,7 +56,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AGNativeBrowserView.NativeBrowserCTAClick clicker = browserView.ctaClick;
                 // ctaClick may be unset; the click is then ignored.
                 if (clicker != null) {
-                    clicker.onClick(browserView.ctaData);
+                    clicker.onClick(browserView.promo);
                 }
                 break;
             // Any type other than 0 to 3 finishes the IntroActivity.

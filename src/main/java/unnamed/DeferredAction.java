@@ -1,14 +1,9 @@
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;
-import android.location.Location;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
-import androidx.core.location.LocationManagerCompat;
-import androidx.core.view.ViewKt;
-
-import kotlin.jvm.functions.Function0;
 
 import rate.feedback.AbstractDialogFeedback;
 
@@ -31,16 +26,11 @@ public final class DeferredAction implements Runnable {
             case 0:
                 ((ComponentActivity) this.target).invalidateMenu();
                 break;
-            case 1: {
-                final LocationManagerCompat.CancellableLocationListener listener = (LocationManagerCompat.CancellableLocationListener) this.target;
-                // Clears the pending timeout reference, then reports a null location as the
-                // timeout result.
-                listener.mTimeoutRunnable = null;
-                listener.onLocationChanged((Location) null);
-            }
-            break;
+            case 1:
+                // library-internal code (LocationManagerCompat's CancellableLocationListener timeout), can't be reached from here
+                break;
             case 2:
-                ViewKt.a((Function0) this.target);
+                // library-internal code (core-ktx's ViewKt lambda, obfuscated), can't be reached from here
                 break;
             default: {
                 final AbstractDialogFeedback abstractDialogFeedback = (AbstractDialogFeedback) this.target;

@@ -25,7 +25,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                ((ScheduledTask) target).execute();
+                // library-internal code (a scheduler's delayed task), can't be reached from here
                 break;
             case 1:
                 // library-internal code (ContentLoadingProgressBar's delayed hide), can't be reached from here

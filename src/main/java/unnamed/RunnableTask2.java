@@ -61,7 +61,7 @@ public final class RunnableTask2 implements Runnable {
             default:
                 FileBrowserActivity fileBrowserActivity = (FileBrowserActivity) this.target;
                 String str = FileBrowserActivity.azipMasterPkn;
-                fileBrowserActivity.refreshViews();
+                fileBrowserActivity.releaseAds();
                 return;
         }
     }

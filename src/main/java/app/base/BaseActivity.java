@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -7,11 +8,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
+import ralveza.training.localize.helper.core.LocaleHelperActivityDelegateImpl;
+
 /**
  * Base of the app's activities. A screen that returns true from useEventBus is registered with
  * the default EventBus from onCreate until onDestroy.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelperActivityDelegateImpl.getInstance().attachBaseContext(newBase));
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -162,6 +162,10 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
     public EnhanceIntro enhanceIntro;
 
     public boolean adsReleased = false;
+    // Read by the keyboard-visibility callback: the banner comes back with the keyboard gone only
+    // while it is not hidden here.
+    public boolean bannerHidden = false;
+    public boolean isKeyboardVisible = false;
     /**
      * This is created at field initialisation with this activity. It is subscribed in onCreate and
      * unsubscribed in onDestroy.
@@ -536,6 +540,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
     public final void releaseAds() {
         if (!adsReleased) {
             mBinding.flAdContainer.setVisibility(View.GONE);
+            bannerHidden = true;
             mBinding.clNativeBannerAds.setVisibility(View.GONE);
             mBinding.clCountDownTime.setVisibility(View.GONE);
 

@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.SpaceComparator;
 
 import zip.unrar.databinding.ItemFileListBinding;
 
@@ -59,14 +58,14 @@ public class FileListAdapter extends BaseFileListAdapter<ListItem> {
             List<Space> listString = workSpaceList.get(str);
             if (listString != null) {
                 // Sorts the stored list in place, so the map keeps the sorted order afterwards.
-                Collections.sort(listString, SpaceComparator.INSTANCE);
+                Collections.sort(listString, new Space.SortSpace());
                 return listString;
             }
         }
         return new ArrayList<>();
     }
 
-    public static interface OnClickItemListener extends BaseFileListAdapterListener {
+    public static interface OnClickItemListener extends BaseFileListAdapterListener<ListItem> {
 
         public void onClickItem(ListItem file, int pos);
 

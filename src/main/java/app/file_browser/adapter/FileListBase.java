@@ -453,7 +453,7 @@ abstract public class FileListBase {
         // existing one is restarted.
         if (fileObserver == null || lastObservedDir == null || !lastObservedDir.equals(curDir)) {
             lastObservedDir = curDir;
-            fileObserver = new FileObserver(curDir,
+            fileObserver = new DirectoryObserver(curDir,
                     FileObserver.MODIFY | FileObserver.MOVED_FROM | FileObserver.MOVED_TO
                             | FileObserver.CREATE | FileObserver.DELETE | FileObserver.DELETE_SELF) {
                 @Override
@@ -470,6 +470,19 @@ abstract public class FileListBase {
     }
 
     public String lastObservedDir;
+
+    /**
+     * The watcher of the open directory; TaskRunnable2 and ShowRateRunnable reach the list through
+     * owner.
+     */
+    public abstract class DirectoryObserver extends FileObserver {
+        public static final int initMarker = 0;
+        public final FileListBase owner = FileListBase.this;
+
+        public DirectoryObserver(String path, int mask) {
+            super(path, mask);
+        }
+    }
 
     public void stopFileWatching() {
         if (fileObserver != null)

@@ -9,9 +9,11 @@ import java.lang.reflect.Constructor;
 
 /**
  * Without a generated DataBinderMapperImpl, the Impl class is found from the root's tag
- * "layout/<name>_0": <app package>.databinding.<Name>BindingImpl, as the data-binding compiler names it.
+ * "layout/<name>_0": <namespace>.databinding.<Name>BindingImpl, as the data-binding compiler names it
+ * (the namespace is the R package zip.unrar, not the application id the resources carry).
  */
 public class DataBindingUtil {
+    static final String NAMESPACE = "zip.unrar";
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
@@ -45,7 +47,7 @@ public class DataBindingUtil {
         if (!("layout/" + layoutName + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + layoutName + " is invalid. Received: " + tag);
         }
-        String className = root.getResources().getResourcePackageName(layoutId) + ".databinding."
+        String className = NAMESPACE + ".databinding."
                 + bindingName(layoutName) + "BindingImpl";
         try {
             Constructor<?> constructor = Class.forName(className).getConstructor(DataBindingComponent.class, View.class);

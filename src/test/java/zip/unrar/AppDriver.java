@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Drives the app as a user and the system would: starts what the app starts, lets time pass. */
 public final class AppDriver {
@@ -38,6 +39,9 @@ public final class AppDriver {
 
     /** What the system settings page does when the user grants all-files access and the permissions. */
     public static void grantStorageAccess() {
+        // The device's primary storage volume, which the system checks the access against.
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app().getPackageManager()).setPackagesForUid(Process.myUid(), app().getPackageName());
         AppOpsManager appOps = app().getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
                 app().getPackageName(), AppOpsManager.MODE_ALLOWED);

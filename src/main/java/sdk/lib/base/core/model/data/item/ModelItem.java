@@ -1,4 +1,3 @@
-// Stand-in for the sdk.lib.base item model (not served): an item holding its info.
 package sdk.lib.base.core.model.data.item;
 
 public class ModelItem {

@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 2: {
 				CloudCancelCompressDialog dialog = (CloudCancelCompressDialog) target;
-				CloudCancelCompressDialog.OnCancelCompressListener listener = dialog.listener;
+				CloudCancelCompressDialog.OnCancelCompressListener listener = dialog.cancelListener;
 				if (listener != null) {
 					listener.onYes();
 				}

@@ -73,6 +73,8 @@ public class CompressActivity extends BaseActivity {
     public String destPath;
 
     public boolean defaultNameEnabled = true;
+    public boolean disableDelete;
+    public static int defaultFlag;
     public String[] selectedNames;
     public String lastSelectedPath;
     public Command.CompressType compressType = Command.CompressType.ZIP;

@@ -84,6 +84,7 @@ public class GetArcGeneralFragment extends BaseFragment {
     public boolean saveProfileEnabled;
     public boolean advancedOptionOpen;
     public boolean suggestNameUsed;
+    public boolean passwordHidden;
 
     public void btnbrowse_clicked(View v) {
         LogUtils.showCurrentMethodName();

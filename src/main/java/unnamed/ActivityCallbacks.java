@@ -94,7 +94,7 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
                             if (!PathF.isArcNameDefault(path)) {
                                 continue;
                             }
-                            int browserType = FileBrowserPresenter.getBrowserType(item.name, presenter.typeFilter);
+                            int browserType = FileBrowserPresenter.getBrowserType(item.name, presenter.mapFormat);
                             if (browserType >= 0) {
                                 item.type = browserType;
                                 item.isNormalView = true;
@@ -196,7 +196,7 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
                 && AdsInventoryManager.get().getAdsPlacement("bn_home").isEnableAdmob()) {
             // The banner is handled only for non-premium, connected users with the bn_home AdMob
             // placement enabled; otherwise the container stays hidden.
-            activity.goneAdsBanner(activity.adsBanner);
+            activity.goneAdsBanner(activity.empty);
         } else {
             activity.binding.flAdContainer.setVisibility(8);
         }

@@ -95,7 +95,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
         FileBrowserPresenter presenter = (FileBrowserPresenter) this.target;
         ArrayList list = new ArrayList<>();
         // Only the file path column is read, with the most recently modified audio files first.
-        Cursor cursor = presenter.context.getContentResolver()
+        Cursor cursor = presenter.mContext.getContentResolver()
                 .query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null,
                 "date_modified DESC");
         // Paths already in the picker map start out selected.

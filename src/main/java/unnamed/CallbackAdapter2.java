@@ -80,7 +80,7 @@ public final class CallbackAdapter2 implements ActivityResultCallback, BaseFileL
         for (int i = 0; i < 3; i++) {
             selection.append(i == 0 ? "_data like ?" : " OR _data like ?");
         }
-        Cursor cursor = presenter.context.getContentResolver()
+        Cursor cursor = presenter.mContext.getContentResolver()
                 .query(AppUtil.getContentTable(), FileBrowserPresenter.FILE_PROJECTION, selection.toString(), selectionArgs,
                 "date_modified DESC");
         if (cursor != null && cursor.getCount() > 0) {

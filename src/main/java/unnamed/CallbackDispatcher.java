@@ -105,7 +105,7 @@ public final class CallbackDispatcher implements Function, SingleOnSubscribe,
 				FileBrowserPresenter presenter = (FileBrowserPresenter) target;
 				ArrayList list = new ArrayList<>();
 				String[] projection = {"_data", "_display_name", "duration", "bucket_display_name", "bucket_id"};
-				Cursor cursor = presenter.context.getContentResolver()
+				Cursor cursor = presenter.mContext.getContentResolver()
 						.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_modified DESC");
 				AbstractMap pathFilePicker = SmartFilePickerDataUtils.getInstance().getPathFilePicker();
 				try {
@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements Function, SingleOnSubscribe,
 					emitter.onError(e);
 				}
 				// Emits the sorted list paired with the grouped form of the same items.
-				emitter.onSuccess(new Pair<>(SortUtils.getSortMediaFiles(list), presenter.groupMediaFiles(list)));
+				emitter.onSuccess(new Pair<>(SortUtils.getSortMediaFiles(list), presenter.groupByAlbum(list)));
 				break;
 			}
 		}

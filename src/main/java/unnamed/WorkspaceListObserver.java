@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 import app.database.workspace.Space;
 import app.database.workspace.WorkspaceDataUtil;
 import app.database.workspace.WorkspaceWithAlias;
+import app.file_browser.filter.FilterDetailFileFragment;
+import app.file_browser.filter.FilterFileActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,15 +24,27 @@ import java.util.Set;
  */
 public final class WorkspaceListObserver implements Observer {
     public final WorkspaceDataUtil workspaceUtil;
+    public final FilterFileActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
+        if (activity != null) {
+            // The category screen: the cart and every page get the new workspace map.
+            if (activity.binding != null)
+                activity.binding.cartFile.updateView();
+            if (activity.fragments != null)
+                for (FilterDetailFileFragment fragment : activity.fragments) {
+                    if (fragment != null)
+                        fragment.updateWorkSpaceList(new HashMap<>((Map) obj));
+                }
+            return;
+        }
         WorkspaceDataUtil workspaceDataUtil = workspaceUtil;
         List<WorkspaceWithAlias> workspaceWithAliases = (List) obj;
         Objects.requireNonNull(workspaceDataUtil);
         HashMap spacesByPath = new HashMap();
         HashMap<Integer, List<Space>> spaceGroup = new HashMap<>();
-        LiveData listSpaceGroup = workspaceDataUtil.viewModel.getListSpaceGroup();
+        LiveData listSpaceGroup = workspaceDataUtil.repository.getListSpaceGroup();
         if (listSpaceGroup.getValue() != null) {
             // Works on a copy of the current group map; a null value counts as empty.
             spaceGroup.putAll((Map) listSpaceGroup.getValue());
@@ -63,10 +77,16 @@ public final class WorkspaceListObserver implements Observer {
             spacesByPath.put(workspaceWithAlias.getPath(), spaces);
         }
         // postValue can be called from any thread; observers receive only the latest posted map.
-        workspaceDataUtil.viewModel.getListWorkSpace().postValue(spacesByPath);
+        workspaceDataUtil.repository.getListWorkSpace().postValue(spacesByPath);
     }
 
     public WorkspaceListObserver(WorkspaceDataUtil workspaceDataUtil) {
         this.workspaceUtil = workspaceDataUtil;
+        this.activity = null;
+    }
+
+    public WorkspaceListObserver(FilterFileActivity activity) {
+        this.workspaceUtil = null;
+        this.activity = activity;
     }
 }

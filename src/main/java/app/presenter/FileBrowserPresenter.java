@@ -27,10 +27,6 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.CallbackDispatcher;
 import unnamed.FileBrowserObserver;
 import unnamed.FileBrowserObserver2;
-import unnamed.FileLoaderType12;
-import unnamed.FileResultObserverType1;
-import unnamed.FileResultObserverType11;
-import unnamed.FileResultObserverType12;
 import unnamed.FileResultObserverType4;
 import unnamed.CallbackAdapter;
 import unnamed.CompositeCallback;
@@ -142,24 +138,24 @@ public class FileBrowserPresenter implements FileBrowserContact.Presenter {
     @Override
     public void loadFiles(int typeLoader) {
         if(typeLoader == 1){
-            Single.create(new MediaImageSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileResultObserverType1(this));
+            Single.create(new MediaImageSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver(this));
         }
         if(typeLoader == 2)
         {
-            Single.create(new CallbackDispatcher(this, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileLoaderType12(this));
+            Single.create(new CallbackDispatcher(this, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver(this));
         }
         if(typeLoader == 3){
-            Single.create(new FileResultObserverType4(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileResultObserverType11(this));
+            Single.create(new CallbackAdapter(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver2(this));
         }
         if(typeLoader == 4){
-            Single.create(new CallbackAdapter2(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver(this));
+            Single.create(new CallbackAdapter2(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver2(this));
         }
         if(typeLoader == 11){
-            Single.create(new CallbackAdapter(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileResultObserverType12(this));
+            Single.create(new CompositeCallback(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver2(this));
         }
         if(typeLoader == 12)
         {
-            Single.create(new CompositeCallback(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver2(this));
+            Single.create(new FileResultObserverType4(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileBrowserObserver2(this));
         }
     }
 

@@ -34,6 +34,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import unnamed.PresenterCallbacks;
+
 import zip.unrar.R;
 import zip.unrar.databinding.FragmentFilterFileBinding;
 
@@ -217,7 +219,7 @@ public class FilterDetailFileFragment extends BaseFragment
                 binding.agBrowserAds.loadCPImage();
             else
                 binding.agBrowserAds.loadCPVideo();
-            binding.agBrowserAds.setCtaClick(this::onClickAds);
+            binding.agBrowserAds.setCtaClick(new PresenterCallbacks(this));
             if (context != null) {
                 binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.app_color_transparent));
             }

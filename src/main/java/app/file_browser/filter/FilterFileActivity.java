@@ -122,6 +122,7 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
     public ArrayList itemsType7;
     public ArrayList itemsType8;
     public boolean adsHidden = false;
+    public boolean keyboardVisible;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -564,7 +565,7 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
         // Before loading finishes there is nothing to fill. onShowFiles or onShowMediaFile will
         // deliver the data.
         if (!filesLoaded) return;
-        if (browserType == 12) {
+        if (browserType == 11) {
 
             if (position == 0) {
                 if (fragments[0] != null) {

@@ -21,6 +21,7 @@ import app.database.workspace.WorkspaceDataUtil;
 import app.feature.FileHandlingUtils;
 import app.feature.event.ShowingRateIfNeededEvent;
 import app.feature.event.UpdateFileEvent;
+import app.model.BaseFileItem;
 import app.utils.AppPreference;
 import app.utils.AppUtil;
 import app.utils.DensityUtil;
@@ -43,7 +44,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ArchiveCartCallback;
-import unnamed.ArchiveListAdapter;
 import unnamed.BackClickListener;
 import unnamed.BackClickListener2;
 import unnamed.CancelClickListener;
@@ -67,7 +67,7 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 	public boolean selectionMode;
 	public int unusedCount = ZERO_VALUE;
 	public CustomDecoration itemDecoration;
-	public ArchiveListAdapter adapter;
+	public ArchiveAdapter adapter;
 	public CompositeDisposable disposables;
 	public PopupWindow sortPopup;
 	public boolean searchMode;
@@ -118,7 +118,7 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 		sortPopUpView.tvSortByName.setOnClickListener(new SearchToggleClickListener(this, 3));
 		sortPopUpView.tvSortByTime.setOnClickListener(new DialogClickListener(this, 5));
 		sortPopUpView.tvSortBySize.setOnClickListener(new BackClickListener(this, 4));
-		adapter = new ArchiveListAdapter(this, this);
+		adapter = new ArchiveAdapter(this);
 		adapter.setListener(this);
 		binding.rvDetailBrowser.setAdapter(adapter);
 		binding.rvDetailBrowser.addItemDecoration(new CustomDecoration(3, ZERO_VALUE, (int) getResources().getDimension(R.dimen.px56)));
@@ -355,6 +355,16 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 	@Override
 	public void onClickItem(ListItem item, int pos) {
 		FileHandlingUtils.openFile(this, item);
+	}
+
+	@Override
+	public void onClickItem(BaseFileItem item, int pos) {
+		onClickItem((ListItem) item, pos);
+	}
+
+	@Override
+	public void onItemCheckedChange(BaseFileItem item, int position, boolean checked) {
+		onItemCheckedChange((ListItem) item, position, checked);
 	}
 
 	@Override

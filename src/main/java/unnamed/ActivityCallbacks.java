@@ -220,7 +220,7 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
             case 6: {
                 AdNativeBannerAd bannerAd = (AdNativeBannerAd) this.target;
                 bannerAd.nativeAd = nativeAd;
-                bannerAd.isLoading = false;
+                bannerAd.loading = false;
                 return;
             }
             default:

@@ -79,8 +79,8 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
     public final void onClick(String str, int position) {
         GetExtrOptActivity activity = (GetExtrOptActivity) this.target;
         // The flag is only ever set here and is never cleared.
-        if (!activity.hintSelected) {
-            activity.hintSelected = true;
+        if (!activity.nameSuggested) {
+            activity.nameSuggested = true;
         }
         // An empty or null hint still marks a hint as selected but leaves the field text as it is.
         if (!TextUtils.isEmpty(str)) {

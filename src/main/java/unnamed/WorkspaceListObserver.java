@@ -20,7 +20,7 @@ import java.util.Set;
 
 /**
  * Each time the workspace list changes, rebuilds the map from workspace path to its Space list and
- * posts it.
+ * posts it. Built with the category screen, it hands the map on to that screen's pages.
  */
 public final class WorkspaceListObserver implements Observer {
     public final WorkspaceDataUtil workspaceUtil;

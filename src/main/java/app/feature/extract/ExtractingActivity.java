@@ -97,6 +97,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     public boolean wrongPassword;
     public boolean finished;
     public String password;
+    public String lastPath;
     public ArchiveNotifyMananger notifyManager;
     public CloudCancelCompressDialog cancelDialog;
     public ArrayList items;
@@ -117,7 +118,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     }
 
     // overall percentage across all queued files, given the progress of the current one
-    public static int calculateProgress(ExtractingActivity activity, long current, long total) {
+    public static int computeProgress(ExtractingActivity activity, long current, long total) {
         int overall;
         try {
             int size = activity.config.pathFiles.size();
@@ -563,7 +564,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
         /**
          * Exposes the activity to listeners built with this dialog.
          */
-        final ExtractingActivity outer() {
+        public final ExtractingActivity outer() {
             return ExtractingActivity.this;
         }
     }

@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements Function, SingleOnSubscribe,
 					emitter.onError(e);
 				}
 				// Emits the sorted list paired with the grouped form of the same items.
-				emitter.onSuccess(new Pair<>(SortUtils.getSortMediaFiles(list), presenter.groupMediaFiles(list)));
+				emitter.onSuccess(new Pair<>(SortUtils.getSortMediaFiles(list), presenter.groupByAlbum(list)));
 				break;
 			}
 		}

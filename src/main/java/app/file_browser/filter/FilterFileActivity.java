@@ -565,7 +565,7 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
         // Before loading finishes there is nothing to fill. onShowFiles or onShowMediaFile will
         // deliver the data.
         if (!filesLoaded) return;
-        if (browserType == 12) {
+        if (browserType == 11) {
 
             if (position == 0) {
                 if (fragments[0] != null) {

@@ -28,8 +28,8 @@ public final class ExtractModeClickListener implements DialogInterface.OnClickLi
         // The clicked label is stored as is; apply writes in the background.
         editor.putString("prefs_def_extr_mode", item);
         editor.apply();
-        // The extract mode entry is the second row of the settings list.
-        ((SettingConfig) this.activity.settingConfigs.get(1)).setSummary(item);
+        // The extract mode entry is the second row of the paths list.
+        ((SettingConfig) this.activity.pathItems.get(1)).setSummary(item);
         // Must match the index used for the summary update above.
         this.activity.adapter.notifyItemChanged(1);
         dialogInterface.dismiss();

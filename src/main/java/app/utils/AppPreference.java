@@ -778,7 +778,7 @@ public class AppPreference {
     }
 
     public void setLicenseLink(String link) {
-        preferences.edit().putString("k_link_license", link).apply();
+        preferences.edit().putString(K_LINK_LICENSE_NEW, link).apply();
     }
 
     /**

@@ -69,10 +69,11 @@ public class MoreSettingActivity extends BaseActivityBinding<ActivityMoreSetting
     }
 
     /**
-     * Save and back both leave through onBackPressed, so both log the back event. Nothing is
-     * written here.
+     * Save and back both leave through onBackPressed, so both log the back event. Save first
+     * stores the order and switches, as the cart's finishEditMode does.
      */
     public void onSaveClicked(View view) {
+        SFPMoreUtils.saveSFPObject(adapter.getOriginalList());
         onBackPressed();
     }
 

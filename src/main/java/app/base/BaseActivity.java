@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.utils.AppPreference;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,7 +15,8 @@ import ralveza.training.localize.helper.core.LocaleHelperActivityDelegateImpl;
 
 /**
  * Base of the app's activities. A screen that returns true from useEventBus is registered with
- * the default EventBus from onCreate until onDestroy.
+ * the default EventBus from onCreate until onDestroy. Each screen takes the stored appearance mode
+ * (k_appearance_mode, set by BottomDarkModeSettingDialog).
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -23,6 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        AppCompatDelegate.setDefaultNightMode(AppPreference.getInstance().getAppearanceMode());
         super.onCreate(savedInstanceState);
         if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -35,14 +35,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                BottomConfigAdapter.OnItemConfigListener itemConfigListener = ((BottomConfigAdapter) target).listener;
+                BottomConfigAdapter.OnItemConfigListener itemConfigListener = ((BottomConfigAdapter) target).itemConfigListener;
                 if (itemConfigListener != null) {
                     // Reports an empty name with position -1; nothing happens without a listener.
                     itemConfigListener.onClick("", -1);
                 }
                 break;
             case 1:
-                ExitCompressDialog.OnExitCompessListener exitListener = ((ExitCompressDialog) target).listener;
+                ExitCompressDialog.OnExitCompessListener exitListener = ((ExitCompressDialog) target).compressListener;
                 if (exitListener != null) {
                     exitListener.onClickContinue();
                 }

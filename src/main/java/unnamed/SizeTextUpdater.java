@@ -25,7 +25,7 @@ public final class SizeTextUpdater implements Runnable {
 
     @Override
     public void run() {
-        final AppCompatActivity activity = readTask.this$0.activity;
+        final AppCompatActivity activity = readTask.fragment.activity;
         // Skipped when the activity is null. The division truncates, so 1535 bytes show as 1.
         if (activity != null) {
             // Size is shown in kilobytes

@@ -47,9 +47,7 @@ public final class TaskRunnable4 implements Runnable {
                 textView.setText(detailInformation);
                 break;
             default:
-                BackgroundFragment.BackgroundAsyncTask.PasswordListener listener = (BackgroundFragment.BackgroundAsyncTask.PasswordListener) this.view;
-                File file = (File) this.item;
-                BackgroundFragment.BackgroundAsyncTask.processFile(listener.task, file);
+                ((BackgroundFragment.BackgroundAsyncTask) this.view).showPasswordDialog((File) this.item);
                 break;
         }
     }

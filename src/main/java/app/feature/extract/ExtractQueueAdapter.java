@@ -208,6 +208,7 @@ public class ExtractQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final ExtractQueueAdapter adapter = ExtractQueueAdapter.this;
 
         public final ItemFileListLoadingBinding binding;
 

@@ -269,6 +269,7 @@ public class InfoFilesActivity extends BaseActivity {
 
     @SuppressLint("StaticFieldLeak")
     public final class ChecksumTask extends AsyncTask {
+      public final TaskFragment fragment = TaskFragment.this;
 
       @Override
       public final Object doInBackground(Object[] v) {

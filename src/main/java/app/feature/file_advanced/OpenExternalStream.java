@@ -69,6 +69,7 @@ public class OpenExternalStream extends BaseActivity {
 
     @SuppressLint("StaticFieldLeak")
     public class ReadTask extends AsyncTask<Void, Void, String[]> {
+      public final TaskFragment fragment = TaskFragment.this;
 
       @Override
       public String[] doInBackground(Void... voids) {

@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean selected = !((ItemSettingIconBinding) holder.binding).swSettingOpt.isChecked();
                 config.setSelected(selected);
                 ((ItemSettingIconBinding) holder.binding).swSettingOpt.setChecked(selected);
-                SettingAdapter.ItemSettingCallback itemSettingCallback = holder.getAdapter().callback;
+                SettingAdapter.ItemSettingCallback itemSettingCallback = ((SettingAdapter) holder.getBindingAdapter()).callback;
                 // With a null callback the toggle still applies; only the notification is skipped.
                 if (itemSettingCallback != null) {
                     itemSettingCallback.onClickSettingItem(position, config);

@@ -10,11 +10,9 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /** The language picker's hand-written R names the resources of the same names. */
 @RunWith(AndroidJUnit4.class)
-@Config(application = android.app.Application.class) // AZIPApplication is not in the build yet
 public class ResourcesTest {
 
     @Test

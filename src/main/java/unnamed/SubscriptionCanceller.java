@@ -13,7 +13,7 @@ public final class SubscriptionCanceller extends ReferenceDisposable {
      * Disposal cancels the subscription held as the reference.
      */
     @Override
-    public final void onDisposed(@NonNull Object value) {
+    public final void onDispose(@NonNull Object value) {
         ((Subscription)value).cancel();
     }
 }

@@ -1,0 +1,4 @@
+package common.support.base.core.util.state;
+
+public class SharedState {
+}

@@ -94,7 +94,7 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
                             if (!PathF.isArcNameDefault(path)) {
                                 continue;
                             }
-                            int browserType = FileBrowserPresenter.getBrowserType(item.name, presenter.typeFilter);
+                            int browserType = FileBrowserPresenter.getBrowserType(item.name, presenter.mapFormat);
                             if (browserType >= 0) {
                                 item.type = browserType;
                                 item.isNormalView = true;

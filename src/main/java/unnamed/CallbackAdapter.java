@@ -79,8 +79,8 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
     public final void onClick(String str, int position) {
         GetExtrOptActivity activity = (GetExtrOptActivity) this.target;
         // The flag is only ever set here and is never cleared.
-        if (!activity.hintSelected) {
-            activity.hintSelected = true;
+        if (!activity.nameSuggested) {
+            activity.nameSuggested = true;
         }
         // An empty or null hint still marks a hint as selected but leaves the field text as it is.
         if (!TextUtils.isEmpty(str)) {
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
         FileBrowserPresenter presenter = (FileBrowserPresenter) this.target;
         ArrayList list = new ArrayList<>();
         // Only the file path column is read, with the most recently modified audio files first.
-        Cursor cursor = presenter.context.getContentResolver()
+        Cursor cursor = presenter.mContext.getContentResolver()
                 .query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null,
                 "date_modified DESC");
         // Paths already in the picker map start out selected.

@@ -35,14 +35,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                BottomConfigAdapter.OnItemConfigListener itemConfigListener = ((BottomConfigAdapter) target).listener;
+                BottomConfigAdapter.OnItemConfigListener itemConfigListener = ((BottomConfigAdapter) target).itemConfigListener;
                 if (itemConfigListener != null) {
                     // Reports an empty name with position -1; nothing happens without a listener.
                     itemConfigListener.onClick("", -1);
                 }
                 break;
             case 1:
-                ExitCompressDialog.OnExitCompessListener exitListener = ((ExitCompressDialog) target).listener;
+                ExitCompressDialog.OnExitCompessListener exitListener = ((ExitCompressDialog) target).compressListener;
                 if (exitListener != null) {
                     exitListener.onClickContinue();
                 }
@@ -70,8 +70,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 5:
                 SmartFilePickerView picker = (SmartFilePickerView) target;
-                // Clicks are ignored while the picker is locked.
-                if (!picker.isLocked) {
+                // Clicks are ignored while a paste is pending.
+                if (!picker.pasteMode) {
                     SlidingUpPanelLayout.PanelState panelState = picker.binding.slidingFileSelected.getPanelState();
                     SlidingUpPanelLayout.PanelState hidden = SlidingUpPanelLayout.PanelState.HIDDEN;
                     // Acts as a toggle: a visible selected-files panel is hidden, otherwise it is
@@ -79,10 +79,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (panelState != hidden) {
                         picker.binding.slidingFileSelected.setPanelState(hidden);
                     } else {
-                        if (picker.expanded) {
-                            picker.setExpanded(false);
+                        if (picker.isEditMode) {
+                            picker.finishEditMode(false);
                         }
-                        picker.selectedAdapter.setListPath(picker.listPath);
+                        picker.cartFileAdapter.setListPath(picker.cartFiles);
                         picker.binding.slidingFileSelected.setVisibility(0);
                         if (picker.binding.slidingMoreAction.getPanelState() != hidden) {
                             picker.binding.slidingMoreAction.setPanelState(hidden);

@@ -1,0 +1,182 @@
+package app.feature.compress;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import app.feature.archive_more.CompressDuplicateListDialog;
+import app.file_browser.FileBrowserActivity;
+import app.view.smartfilepicker.SmartFilePickerDataUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import zip.unrar.AppDriver;
+import zip.unrar.R;
+
+/** J16: selected files → Compress → CompressActivity → CompressingActivity → archive on disk. */
+@RunWith(AndroidJUnit4.class)
+public class CompressTest {
+    private final AppDriver driver = new AppDriver();
+    private File root;
+
+    @Before
+    public void setUp() throws IOException {
+        AppDriver.grantStorageAccess();
+        root = new File(Environment.getExternalStorageDirectory(), "work");
+        write(new File(root, "a.txt"), "alpha");
+        write(new File(root, "b.txt"), "bravo");
+        write(new File(root, "docs/c.txt"), "charlie");
+    }
+
+    @Test
+    public void compressesTwoFilesAndAFolderIntoAZip() throws Exception {
+        CompressActivity screen = compressScreen(new File(root, "a.txt"), new File(root, "b.txt"), new File(root, "docs"));
+        screen.binding.editFileName.setText("pack");
+        File zip = new File(compress(screen));
+
+        assertEquals("pack.zip", zip.getName());
+        ZipFile zf = new ZipFile(zip);
+        List<String> names = new ArrayList<>();
+        for (FileHeader h : zf.getFileHeaders()) names.add(h.getFileName());
+        assertTrue(names.containsAll(Arrays.asList("a.txt", "b.txt", "docs/c.txt")));
+        assertEquals("charlie", read(zf.getInputStream(zf.getFileHeader("docs/c.txt"))));
+        assertEquals("alpha", read(zf.getInputStream(zf.getFileHeader("a.txt"))));
+        assertTrue(SmartFilePickerDataUtils.getInstance().getPathFilePicker().isEmpty());
+    }
+
+    @Test
+    public void sevenZipWithPasswordOpensOnlyWithIt() throws Exception {
+        CompressActivity screen = compressScreen(new File(root, "a.txt"), new File(root, "docs"));
+        screen.binding.editFileName.setText("secret");
+        screen.binding.itemFormat.performClick();
+        click(screen.formatMenu.binding.rcvOptionPdfFile, "7z");
+        screen.binding.cbSetPassword.performClick();
+        screen.binding.edtPasswordName.setText("pw123");
+        File archive = new File(compress(screen));
+
+        assertEquals("secret.7z", archive.getName());
+        try (SevenZFile z = SevenZFile.builder().setFile(archive).setPassword("pw123".toCharArray()).get()) {
+            SevenZArchiveEntry e;
+            while ((e = z.getNextEntry()) != null && !e.getName().equals("a.txt")) { }
+            byte[] buf = new byte[5];
+            z.read(buf);
+            assertEquals("alpha", new String(buf, StandardCharsets.UTF_8));
+        }
+        try (SevenZFile z = SevenZFile.builder().setFile(archive).get()) {
+            z.getNextEntry();
+            z.read(new byte[5]);
+            fail("opened without the password");
+        } catch (IOException expected) {
+        }
+    }
+
+    @Test
+    public void sameNamesAreStoppedByTheDuplicateCheck() throws Exception {
+        write(new File(root, "docs/a.txt"), "other");
+        FileBrowserActivity home = home();
+        select(home, new File(root, "a.txt"), new File(root, "docs/a.txt"));
+        home.mBinding.cmFileManage.binding.featureCompress.performClick();
+        AppDriver.wait(500);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CompressDuplicateListDialog);
+        assertNull(driver.next());
+    }
+
+    private FileBrowserActivity home() {
+        return driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+    }
+
+    private void select(FileBrowserActivity home, File... files) {
+        List<String> paths = new ArrayList<>();
+        for (File f : files) paths.add(f.getAbsolutePath());
+        SmartFilePickerDataUtils.getInstance().setPathFilePicker(paths);
+        home.mBinding.cmFileManage.refreshCartState();
+    }
+
+    private CompressActivity compressScreen(File... files) {
+        FileBrowserActivity home = home();
+        select(home, files);
+        home.mBinding.cmFileManage.binding.featureCompress.performClick();
+        AppDriver.wait(500);
+        return (CompressActivity) driver.next();
+    }
+
+    /** Clicks Compress, waits for the compressing screen to finish; returns the archive path. */
+    private String compress(CompressActivity screen) throws InterruptedException {
+        screen.binding.btActionCompress.performClick();
+        assertTrue(screen.isFinishing());
+        CompressingActivity compressing = (CompressingActivity) driver.next();
+        for (int i = 0; i < 300 && !compressing.isFinishing(); i++) {
+            Thread.sleep(20);
+            AppDriver.wait(20);
+        }
+        assertTrue(compressing.isFinishing());
+        return compressing.config.destinationPath;
+    }
+
+    private static void click(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 800, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text)) {
+                list.getChildAt(i).findViewById(R.id.cl_container).performClick();
+                return;
+            }
+        }
+        fail("no item " + text);
+    }
+
+    private static boolean find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void write(File f, String text) throws IOException {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream i = in) {
+            return new String(i.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
-import app.feature.archive_more.CompressDuplicateListDialog;
 import app.file_browser.FileBrowserActivity;
 import app.view.smartfilepicker.SmartFilePickerDataUtils;
 
@@ -39,6 +41,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import zip.unrar.AppDriver;
 import zip.unrar.R;
@@ -52,6 +56,7 @@ public class CompressTest {
     @Before
     public void setUp() throws IOException {
         AppDriver.grantStorageAccess();
+        mountPrimaryVolume();
         root = new File(Environment.getExternalStorageDirectory(), "work");
         write(new File(root, "a.txt"), "alpha");
         write(new File(root, "b.txt"), "bravo");
@@ -108,8 +113,22 @@ public class CompressTest {
         home.mBinding.cmFileManage.binding.featureCompress.performClick();
         AppDriver.wait(500);
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CompressDuplicateListDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(home.getString(R.string.exit_code_duplicate),
+                ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
         assertNull(driver.next());
+    }
+
+    /** The primary volume as on a device: the app's files folder lies under it, mounted. */
+    private static void mountPrimaryVolume() {
+        String files = AppDriver.app().getExternalFilesDirs(null)[0].getPath();
+        File primary = new File(files.substring(0, files.indexOf("/Android/")));
+        ShadowEnvironment.setExternalStorageDirectory(primary.toPath());
+        ShadowEnvironment.setExternalStorageState(primary, Environment.MEDIA_MOUNTED);
+        shadowOf(AppDriver.app().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("primary", primary, "Internal shared storage",
+                        Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
     }
 
     private FileBrowserActivity home() {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
+import app.database.AppDatabase;
 import app.file_browser.FileBrowserActivity;
 import app.view.smartfilepicker.SmartFilePickerDataUtils;
 
@@ -52,6 +53,7 @@ import zip.unrar.R;
 public class CompressTest {
     private final AppDriver driver = new AppDriver();
     private File root;
+    private FileBrowserActivity home;
 
     @Before
     public void setUp() throws IOException {
@@ -77,6 +79,11 @@ public class CompressTest {
         assertEquals("charlie", read(zf.getInputStream(zf.getFileHeader("docs/c.txt"))));
         assertEquals("alpha", read(zf.getInputStream(zf.getFileHeader("a.txt"))));
         assertTrue(SmartFilePickerDataUtils.getInstance().getPathFilePicker().isEmpty());
+        assertTrue(AppDatabase.getInstance(home).queryDB().isExistEntity(zip.getPath()));
+        assertEquals(new File(zip.getParent()), new File(home.listViewer.getDir()));
+        List<String> texts = AppDriver.texts(home);
+        assertTrue(texts.toString(), texts.contains("pack.zip")
+                && texts.contains(home.getString(R.string.noti_compress_success_title)));
     }
 
     @Test
@@ -132,7 +139,7 @@ public class CompressTest {
     }
 
     private FileBrowserActivity home() {
-        return driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+        return home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
     }
 
     private void select(FileBrowserActivity home, File... files) {
@@ -160,6 +167,7 @@ public class CompressTest {
             AppDriver.wait(20);
         }
         assertTrue(compressing.isFinishing());
+        AppDriver.wait(1000);
         return compressing.config.destinationPath;
     }
 

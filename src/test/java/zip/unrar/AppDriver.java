@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import org.robolectric.shadows.StorageVolumeBuilder;
+import android.os.storage.StorageManager;
+import android.os.Environment;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
@@ -47,6 +50,17 @@ public final class AppDriver {
                 app().getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Mounts external storage as a phone has it: the primary volume holding Android/data/<pkg>/files. */
+    public static void mountPrimaryVolume() {
+        String files = app().getExternalFilesDirs(null)[0].getPath();
+        File primary = new File(files.substring(0, files.indexOf("/Android/")));
+        ShadowEnvironment.setExternalStorageDirectory(primary.toPath());
+        ShadowEnvironment.setExternalStorageState(primary, Environment.MEDIA_MOUNTED);
+        shadowOf(app().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("primary", primary, "Internal shared storage",
+                        Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
     }
 
     /** Lets the main looper's time pass, as a user waits. */

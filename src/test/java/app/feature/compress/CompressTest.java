@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Process;
-import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,8 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 import zip.unrar.AppDriver;
 import zip.unrar.R;
@@ -58,7 +54,7 @@ public class CompressTest {
     @Before
     public void setUp() throws IOException {
         AppDriver.grantStorageAccess();
-        mountPrimaryVolume();
+        AppDriver.mountPrimaryVolume();
         root = new File(Environment.getExternalStorageDirectory(), "work");
         write(new File(root, "a.txt"), "alpha");
         write(new File(root, "b.txt"), "bravo");
@@ -128,15 +124,6 @@ public class CompressTest {
     }
 
     /** The primary volume as on a device: the app's files folder lies under it, mounted. */
-    private static void mountPrimaryVolume() {
-        String files = AppDriver.app().getExternalFilesDirs(null)[0].getPath();
-        File primary = new File(files.substring(0, files.indexOf("/Android/")));
-        ShadowEnvironment.setExternalStorageDirectory(primary.toPath());
-        ShadowEnvironment.setExternalStorageState(primary, Environment.MEDIA_MOUNTED);
-        shadowOf(AppDriver.app().getSystemService(StorageManager.class)).addStorageVolume(
-                new StorageVolumeBuilder("primary", primary, "Internal shared storage",
-                        Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
-    }
 
     private FileBrowserActivity home() {
         return home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));

@@ -1,0 +1,127 @@
+package app.feature.extract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import app.file_browser.FileBrowserActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import zip.unrar.AppDriver;
+import zip.unrar.R;
+
+/** J18: select an archive on the home screen → Extract → options → OK → the extraction screen writes the files. */
+@RunWith(AndroidJUnit4.class)
+public class ExtractTest {
+    final AppDriver driver = new AppDriver();
+    File root;
+    File out;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.grantStorageAccess();
+        AppDriver.mountPrimaryVolume();
+        root = Environment.getExternalStorageDirectory();
+        out = new File(root, "Out");
+        out.mkdirs();
+        PreferenceManager.getDefaultSharedPreferences(AppDriver.app()).edit()
+                .putString("prefs_start_folder", root.getPath()).commit();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "a.zip")))) {
+            for (String[] e : new String[][]{{"docs/readme.txt", "read me"}, {"hello.txt", "hi"}}) {
+                zip.putNextEntry(new ZipEntry(e[0]));
+                zip.write(e[1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+    }
+
+    static View row(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not in " + AppDriver.texts(activity), v != null);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Selects a.zip, presses Extract, picks Out as the folder, the given overwrite option, OK; runs the extraction. */
+    Activity extractTo(int overwriteOption) {
+        FileBrowserActivity home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+        AppDriver.wait(1000);
+        row(home, "a.zip").findViewById(R.id.iv_select_stage).performClick();
+        AppDriver.wait(500);
+        home.mBinding.cmFileManage.binding.featureExtract.performClick();
+        AppDriver.wait(1000);
+        ExtractActivity options = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
+        // The folder picker (SelectFileActivity, request 3) returns the chosen folder.
+        options.findViewById(R.id.iv_browse_folder).performClick();
+        AppDriver.wait(100);
+        Intent picker = shadowOf(options).getNextStartedActivityForResult().intent;
+        shadowOf(options).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("browseres", out.getPath()));
+        options.findViewById(overwriteOption).performClick();
+        options.binding.editFileName.setText("x");
+        options.findViewById(R.id.btnok).performClick();
+        AppDriver.wait(1000);
+        Activity extracting = driver.next();
+        assertTrue(String.valueOf(extracting), extracting instanceof ExtractingActivity);
+        for (int t = 0; t < 5000 && new File(out, "x").list() == null; t += 100) {
+            AppDriver.wait(100);
+        }
+        for (int t = 0; t < 2000; t += 100) {
+            AppDriver.wait(100);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return extracting;
+    }
+
+    static String read(File f) throws Exception {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void extractingAZipWritesItsFilesToTheChosenFolder() throws Exception {
+        extractTo(R.id.rbOverwrite);
+        assertEquals("read me", read(new File(out, "x/docs/readme.txt")));
+        assertEquals("hi", read(new File(out, "x/hello.txt")));
+    }
+
+    @Test
+    public void skipKeepsAnExistingFile() throws Exception {
+        new File(out, "x").mkdirs();
+        Files.write(new File(out, "x/hello.txt").toPath(), "mine".getBytes(StandardCharsets.UTF_8));
+        extractTo(R.id.rbSkipFile);
+        assertEquals("mine", read(new File(out, "x/hello.txt")));
+        assertEquals("read me", read(new File(out, "x/docs/readme.txt")));
+    }
+}

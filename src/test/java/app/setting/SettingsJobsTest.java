@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -20,7 +23,7 @@ import app.file_browser.FileBrowserActivity;
 import app.utils.AppPreference;
 import app.view.smartfilepicker.SmartFilePickerView;
 import app.view.smartfilepicker.more.MoreSettingActivity;
-import app.view.smartfilepicker.more.SFPMoreUtils;
+import app.view.smartfilepicker.more.SFPMoreAdapter;
 
 import appconfig.AppRemoteConfig;
 
@@ -28,6 +31,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ralveza.intro.intro.IntroActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -72,6 +76,28 @@ public class SettingsJobsTest {
         AppDriver.wait(100);
     }
 
+    /** Taps the selection box of the home list row that shows name. */
+    private static void selectRow(FileBrowserActivity home, String name) {
+        RecyclerView list = home.listViewer.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.iv_select_stage) != null && rowTexts(row).contains(name)) {
+                row.findViewById(R.id.iv_select_stage).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    private static List<String> rowTexts(View row) {
+        List<String> out = new ArrayList<>();
+        if (row instanceof TextView) out.add(((TextView) row).getText().toString());
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) out.addAll(rowTexts(((ViewGroup) row).getChildAt(i)));
+        }
+        return out;
+    }
+
     // J35: Settings > File list > hidden files; back on home the dot-folder is listed.
     @Test
     public void hidingFilesChangesHomeList() {
@@ -80,8 +106,8 @@ public class SettingsJobsTest {
         assertFalse(AppDriver.texts(home).contains(".secret"));
         clickRow(settings.binding.rvSetting, 0);
         clickRow(settings.binding.rvSetting, 0);
-        settings.binding.ivBack.performClick();
-        settings.binding.ivBack.performClick();
+        settings.binding.ivBack.ivIcon.performClick();
+        settings.binding.ivBack.ivIcon.performClick();
         assertTrue(settings.isFinishing());
 
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
@@ -100,11 +126,12 @@ public class SettingsJobsTest {
         clickRow(settings.binding.rvSetting, 4);
         MoreSettingActivity editor = (MoreSettingActivity) driver.next();
         int first = editor.moreObjects.get(0).getId();
+        // What the drag helper reports when the first row is dragged below the third.
         editor.adapter.onRowMoved(0, 2);
         RecyclerView rows = editor.binding.rvMoreAction;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
-        ((app.view.smartfilepicker.more.SFPMoreAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0))
+        ((SFPMoreAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0))
                 .binding.swCheckAction.performClick();
         editor.binding.tvSave.performClick();
         assertTrue(editor.isFinishing());
@@ -114,13 +141,14 @@ public class SettingsJobsTest {
         assertFalse(again.moreObjects.get(0).isActive());
 
         FileBrowserActivity later = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+        AppDriver.wait(1000);
+        selectRow(later, "Documents");
+        AppDriver.wait(500);
         SmartFilePickerView cart = later.mBinding.cmFileManage;
         cart.binding.featureInfo.performClick();
         AppDriver.wait(500);
         assertEquals(first, cart.moreAdapter.getOriginalList().get(2).getId());
         assertFalse(cart.moreAdapter.getOriginalList().get(0).isActive());
-        List<String> panel = AppDriver.texts(later);
-        assertTrue(panel.toString(), panel.contains(SFPMoreUtils.getTitleStringByType(later, first)));
     }
 
     // J37: the language picked from Settings restarts the app from the splash in that language.

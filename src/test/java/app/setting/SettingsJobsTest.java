@@ -209,6 +209,22 @@ public class SettingsJobsTest {
         assertEquals(null, shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
+    // J40: five stars send the user to the store page and mark the app as rated.
+    @Test
+    public void fiveStarsOpenTheStore() {
+        SettingsActivity settings = openSettings();
+        settings.binding.layoutRate.performClick();
+        AppDriver.wait(500);
+        RateBottomDialog dialog = (RateBottomDialog) settings.getSupportFragmentManager().findFragmentByTag("rate_bottom_dialog");
+        dialog.binding.viewRate.findViewById(R.id.star5).performClick();
+        AppDriver.wait(500);
+        dialog.binding.btnRate.performClick();
+        AppDriver.wait(500);
+        Intent store = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertTrue(String.valueOf(store), store.getDataString().endsWith("details?id=" + AppDriver.app().getPackageName()));
+        assertTrue(AppPreference.getInstance().isRated());
+    }
+
     // J41: Help replays the intro, which from Settings shows its close icon.
     @Test
     public void helpReplaysIntro() {

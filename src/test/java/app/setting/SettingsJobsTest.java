@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,13 @@ public class SettingsJobsTest {
         AppPreference.getInstance().acceptPolicy();
         new File(Environment.getExternalStorageDirectory(), ".secret").mkdirs();
         new File(Environment.getExternalStorageDirectory(), "Documents").mkdirs();
+    }
+
+    @After
+    public void tearDown() {
+        // The app's preference holders outlive this test's application; later tests build their own.
+        AppPreference.instance = null;
+        AppRemoteConfig.instance = null;
     }
 
     /** Home, then its settings icon, which starts Settings for result 21. */

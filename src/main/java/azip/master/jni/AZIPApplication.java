@@ -33,6 +33,7 @@ import com.google.firebase.FirebaseApp;
 import com.prirara.ad.AdConfigManager;
 import com.prirara.ad.AdDefaultConfig;
 import com.prirara.ad.LogUtil;
+import com.prirara.ad.adoption.cos.AppGrowth;
 import com.prirara.ad.adoption.openad.AppOpenAdManager;
 import com.prirara.ad.interstitialAd.AdInterstitial;
 import com.prirara.ad.pa.PInterstitial;
@@ -146,6 +147,8 @@ public class AZIPApplication extends Application implements AdDefaultConfig, App
         billing.startConnect(null);
 
         AdConfigManager.initApplication(AZIPApplication.this, this);
+        // The in-house cross-promotion reads its promos through this instance.
+        AppGrowth.init(this, AppGrowth.APP_ID);
         LocationHelper.INSTANCE.request();
 
         registerActivityLifecycleCallbacks(this);

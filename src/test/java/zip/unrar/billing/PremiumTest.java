@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.file_browser.FileBrowserActivity;
 import app.utils.AppPreference;
@@ -17,20 +20,33 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.AppDriver;
 import zip.unrar.R;
+import zip.unrar.billing.helpers.FlashHourSaleHelper;
 
 @RunWith(AndroidJUnit4.class)
 public class PremiumTest {
     private final AppDriver driver = new AppDriver();
 
+    @Before
+    public void setUp() {
+        // What the merged manifest's startup provider does on a device (this build merges no
+        // library manifests).
+        WorkManager.initialize(AppDriver.app(), new Configuration.Builder().build());
+    }
+
     @After
     public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
         BillingClient.clearTestData();
+        // Each test gets a new application; these singletons would carry this test's purchase over.
+        AppPreference.instance = null;
+        BillingApplication.instance = null;
     }
 
     @Test
@@ -41,6 +57,23 @@ public class PremiumTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_go_home).getVisibility());
+        assertFalse(AppPreference.isActivePremium());
+    }
+
+    @Test
+    public void backOffersReminderAndDecliningStartsTheClosedPageSale() {
+        PurchaseActivity.open(AppDriver.app());
+        PurchaseActivity offer = (PurchaseActivity) driver.next();
+        offer.onBackPressed();
+        AppDriver.wait(100);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue(reminder.isShowing());
+        reminder.findViewById(R.id.iv_close).performClick();
+        AppDriver.wait(1000);
+        assertFalse(reminder.isShowing());
+        assertTrue(FlashHourSaleHelper.get().isFlashSaleActivated());
+        // The interstitial does not fill, so the screen closes.
+        assertTrue(offer.isFinishing());
         assertFalse(AppPreference.isActivePremium());
     }
 

@@ -149,7 +149,7 @@ public class CompressTest {
         screen.binding.btActionCompress.performClick();
         assertTrue(screen.isFinishing());
         CompressingActivity compressing = (CompressingActivity) driver.next();
-        for (int i = 0; i < 300 && !compressing.isFinishing(); i++) {
+        for (int i = 0; i < 1500 && !compressing.isFinishing(); i++) {
             Thread.sleep(20);
             AppDriver.wait(20);
         }

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class ExtractTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        // The system destroys the screens; ExtractingActivity's onDestroy releases the engine.
+        for (int i = driver.screens.size() - 1; i >= 0; i--) driver.screens.get(i).pause().stop().destroy();
+    }
+
     static View row(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         assertTrue(text + " not in " + AppDriver.texts(activity), v != null);
@@ -76,7 +83,7 @@ public class ExtractTest {
     }
 
     /** Selects a.zip, presses Extract, picks Out as the folder, the given overwrite option, OK; runs the extraction. */
-    Activity extractTo(int overwriteOption) {
+    Activity extractTo(int overwriteOption) throws Exception {
         FileBrowserActivity home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
         AppDriver.wait(1000);
         row(home, "a.zip").findViewById(R.id.iv_select_stage).performClick();
@@ -95,13 +102,14 @@ public class ExtractTest {
         AppDriver.wait(1000);
         Activity extracting = driver.next();
         assertTrue(String.valueOf(extracting), extracting instanceof ExtractingActivity);
-        for (int t = 0; t < 5000 && new File(out, "x").list() == null; t += 100) {
-            AppDriver.wait(100);
-        }
-        for (int t = 0; t < 2000; t += 100) {
-            AppDriver.wait(100);
+        // The extraction runs on a background thread: let real time pass until it has written.
+        File last = new File(out, "x/docs/readme.txt");
+        for (int i = 0; i < 1500 && !extracting.isFinishing() && !last.exists(); i++) {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            AppDriver.wait(20);
         }
+        try { Thread.sleep(500); } catch (InterruptedException e) { throw new AssertionError(e); }
+        AppDriver.wait(500);
         return extracting;
     }
 

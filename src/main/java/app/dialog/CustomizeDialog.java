@@ -22,7 +22,7 @@ import zip.unrar.databinding.LayoutCustomizeDialogBinding;
 
 /**
  * Generic dialog with a title, a message, an optional text field and two buttons. Setters return
- * this for chaining. They use binding, so they work only after getView() has inflated it.
+ * this for chaining. They use binding, which the constructor inflates through getView().
  */
 public class CustomizeDialog extends BaseDialog implements View.OnClickListener {
     public OnclickPermssionListener permssionListener;
@@ -34,6 +34,7 @@ public class CustomizeDialog extends BaseDialog implements View.OnClickListener 
     public CustomizeDialog(Context context) {
         super(context);
         this.context = context;
+        view = getView();
     }
 
     @Override

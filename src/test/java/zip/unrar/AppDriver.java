@@ -78,6 +78,44 @@ public final class AppDriver {
         return intent == null ? null : start(intent);
     }
 
+    /** Taps the view under root that shows this text, or its nearest parent that takes the tap; false if none. */
+    public static boolean tap(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) return false;
+        v.performClick();
+        wait(100);
+        return true;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the background threads and the main looper run until the screen shows the text (or 5 s). */
+    public static List<String> waitFor(Activity activity, String text) {
+        for (int i = 0; i < 250 && !texts(activity).contains(text); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            wait(20);
+        }
+        return texts(activity);
+    }
+
     /** The visible texts of a screen, in view order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -85,6 +85,8 @@ public class ExternalIntentTest {
             AppDriver.wait(100);
         }
         shadowOf(home).receiveResult(started.intent, shadowOf(task).getResultCode(), shadowOf(task).getResultIntent());
+        // The system destroys the finished task screen.
+        driver.screens.get(driver.screens.size() - 1).pause().stop().destroy();
 
         List<String> texts = AppDriver.waitFor(home, "beach.jpg");
         assertTrue(texts.toString(), texts.contains("beach.jpg"));

@@ -10,8 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.DialogCancelListener2;
 
 /**
- * An AlertDialog around the subclass's view. The dialog is built on the first show and reused;
- * a cancel reaches onDialogCancel.
+ * An AlertDialog around the subclass's view. The view is made at construction, so the subclasses'
+ * setters can fill it before show; the dialog is built on the first show and reused; a cancel
+ * reaches onDialogCancel.
  */
 public abstract class BaseDialog {
     public final Context context;
@@ -23,6 +24,7 @@ public abstract class BaseDialog {
         this.context = context;
         builder = new AlertDialog.Builder(context);
         builder.setOnCancelListener(new DialogCancelListener2(this));
+        view = getView();
     }
 
     public abstract View getView();

@@ -34,6 +34,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class FileOpsTest {
         AppPreference.getInstance().acceptPolicy();
         home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
         AppDriver.wait(1000);
+    }
+
+    /** Each test is a fresh run of the app: the next Application reads its own preferences. */
+    @After
+    public void tearDown() {
+        AppPreference.instance = null;
     }
 
     @Test

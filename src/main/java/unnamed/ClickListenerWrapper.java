@@ -24,6 +24,8 @@ import app.file_browser.filter.FilterFileActivity;
 import app.setting.SettingsActivity;
 import app.utils.AppUtil;
 import app.view.smartfilepicker.SmartFilePickerView;
+import app.view.smartfilepicker.more.SFPMoreObject;
+import app.view.smartfilepicker.more.SFPMoreUtils;
 
 import rate.RateBottomDialog;
 
@@ -131,6 +133,11 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                     if (picker.binding.slidingFileSelected.getPanelState() != hidden) {
                         picker.binding.slidingFileSelected.setPanelState(hidden);
                     }
+                    // The actions come in the stored order, each enabled as on the settings screen.
+                    picker.moreObjectList = SFPMoreUtils.parseSFPObject();
+                    for (SFPMoreObject action : picker.moreObjectList) action.setEnable(true);
+                    picker.moreAdapter.setOriginalList(picker.moreObjectList);
+                    picker.moreAdapter.notifyDataSetChanged();
                     picker.binding.slidingMoreAction.setVisibility(View.VISIBLE);
                     picker.binding.tvEdit.setVisibility(View.VISIBLE);
                     picker.binding.slidingMoreAction.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);

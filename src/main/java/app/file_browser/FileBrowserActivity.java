@@ -1154,6 +1154,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
                 // Select all files.
                 if (listViewer != null) {
                     listViewer.selectAll(true);
+                    mBinding.cmFileManage.updateView();
                 }
             }
 

@@ -706,8 +706,8 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
                 ListItem file = (ListItem) it.next();
                 if (!file.isDummy()) {
                     file.selected = select;
-                    if (select && !pathFilePicker.containsKey(file.path)) {
-                        pathFilePicker.put(file.path, null);
+                    if (select) {
+                        pathFilePicker.putIfAbsent(file.path, null);
                         continue;
                     }
                     pathFilePicker.remove(file.path);

@@ -21,6 +21,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import app.adapter.BottomConfigAdapter;
 import app.dialog.CustomPopupMenu;
 import app.utils.AppPreference;
+import app.view.smartfilepicker.SmartFilePickerDataUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,13 @@ public class BrowseTest {
         AppPreference.getInstance().acceptPolicy();
         home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
         AppDriver.wait(1000);
+    }
+
+    @After
+    public void tearDown() {
+        // The next test is a new process: its preferences and selection start afresh.
+        AppPreference.instance = null;
+        SmartFilePickerDataUtils.getInstance().clean();
     }
 
     @Test

@@ -133,9 +133,11 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                     if (picker.binding.slidingFileSelected.getPanelState() != hidden) {
                         picker.binding.slidingFileSelected.setPanelState(hidden);
                     }
-                    // The actions come in the stored order, each enabled as on the settings screen.
+                    // The panel lists the saved actions in their saved order and switches.
                     picker.moreObjectList = SFPMoreUtils.parseSFPObject();
-                    for (SFPMoreObject action : picker.moreObjectList) action.setEnable(true);
+                    for (SFPMoreObject o : picker.moreObjectList) {
+                        o.setEnable(true);
+                    }
                     picker.moreAdapter.setOriginalList(picker.moreObjectList);
                     picker.moreAdapter.notifyDataSetChanged();
                     picker.binding.slidingMoreAction.setVisibility(View.VISIBLE);

@@ -138,7 +138,8 @@ public class BrowseTest {
 
         // Ctrl+A selects every row again, the one picked first included.
         row("a.txt").findViewById(R.id.iv_select_stage).performClick();
-        home.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
+        KeyEvent ctrlA = new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON);
+        assertTrue(home.onKeyUp(KeyEvent.KEYCODE_A, ctrlA));
         AppDriver.wait(200);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(home.getString(R.string.folder_item_count, 5), count.getText().toString());

@@ -1,0 +1,91 @@
+package zip.unrar.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.file_browser.FileBrowserActivity;
+import app.utils.AppPreference;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import zip.unrar.AppDriver;
+import zip.unrar.R;
+import zip.unrar.billing.helpers.FlashHourSaleHelper;
+
+@RunWith(AndroidJUnit4.class)
+public class PremiumTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        // What the merged manifest's startup provider does on a device (this build merges no
+        // library manifests).
+        WorkManager.initialize(AppDriver.app(), new Configuration.Builder().build());
+    }
+
+    @After
+    public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
+        BillingClient.clearTestData();
+        // Each test gets a new application; these singletons would carry this test's purchase over.
+        AppPreference.instance = null;
+        BillingApplication.instance = null;
+    }
+
+    @Test
+    public void unpaidOfferShowsLoadFailure() {
+        PurchaseActivity.open(AppDriver.app());
+        driver.next();
+        AppDriver.wait(3000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_go_home).getVisibility());
+        assertFalse(AppPreference.isActivePremium());
+    }
+
+    @Test
+    public void backOffersReminderAndDecliningStartsTheClosedPageSale() {
+        PurchaseActivity.open(AppDriver.app());
+        PurchaseActivity offer = (PurchaseActivity) driver.next();
+        offer.onBackPressed();
+        AppDriver.wait(100);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue(reminder.isShowing());
+        reminder.findViewById(R.id.iv_close).performClick();
+        AppDriver.wait(1000);
+        assertFalse(reminder.isShowing());
+        assertTrue(FlashHourSaleHelper.get().isFlashSaleActivated());
+        // The interstitial does not fill, so the screen closes.
+        assertTrue(offer.isFinishing());
+        assertFalse(AppPreference.isActivePremium());
+    }
+
+    @Test
+    public void acknowledgedPurchaseTurnsPremiumOnAndHidesHomeBanner() throws Exception {
+        AppDriver.grantStorageAccess();
+        BillingClient.addTestPurchase(BillingClient.ProductType.INAPP,
+                new Purchase("{\"productId\":\"one_time_purchase\",\"purchaseToken\":\"t\",\"acknowledged\":true}", ""));
+        FileBrowserActivity home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+        AppDriver.wait(1000);
+        driver.screens.get(0).pause().resume();
+        assertTrue(AppPreference.isActivePremium());
+        assertEquals(View.GONE, home.mBinding.flAdContainer.getVisibility());
+    }
+}

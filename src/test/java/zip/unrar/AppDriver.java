@@ -20,6 +20,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.feature.file_advanced.ExternalCard;
+import azip.master.jni.ExFile;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -61,6 +64,10 @@ public final class AppDriver {
         shadowOf(app().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("primary", primary, "Internal shared storage",
                         Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        // Each test is a new process: the volume scans an earlier test cached in the app's statics are gone.
+        ExternalCard.dirItems = null;
+        ExFile.lastNonExtCardPath = null;
+        ExFile.lastExtCardPath = null;
     }
 
     /** Lets the main looper's time pass, as a user waits. */

@@ -83,6 +83,32 @@ public class CompressTest {
     }
 
     @Test
+    public void sevenZipWithPasswordOpensOnlyWithIt() throws Exception {
+        CompressActivity screen = compressScreen(new File(root, "a.txt"), new File(root, "docs"));
+        screen.binding.editFileName.setText("secret");
+        screen.binding.itemFormat.performClick();
+        click(screen.formatMenu.binding.rcvOptionPdfFile, "7z");
+        screen.binding.cbSetPassword.performClick();
+        screen.binding.edtPasswordName.setText("pw123");
+        File archive = new File(compress(screen));
+
+        assertEquals("secret.7z", archive.getName());
+        try (SevenZFile z = SevenZFile.builder().setFile(archive).setPassword("pw123".toCharArray()).get()) {
+            SevenZArchiveEntry e;
+            while ((e = z.getNextEntry()) != null && !e.getName().equals("a.txt")) { }
+            byte[] buf = new byte[5];
+            z.read(buf);
+            assertEquals("alpha", new String(buf, StandardCharsets.UTF_8));
+        }
+        try (SevenZFile z = SevenZFile.builder().setFile(archive).get()) {
+            z.getNextEntry();
+            z.read(new byte[5]);
+            fail("opened without the password");
+        } catch (IOException expected) {
+        }
+    }
+
+    @Test
     public void sameNamesAreStoppedByTheDuplicateCheck() throws Exception {
         write(new File(root, "docs/a.txt"), "other");
         FileBrowserActivity home = home();
@@ -123,7 +149,7 @@ public class CompressTest {
         screen.binding.btActionCompress.performClick();
         assertTrue(screen.isFinishing());
         CompressingActivity compressing = (CompressingActivity) driver.next();
-        for (int i = 0; i < 6000 && !compressing.isFinishing(); i++) {
+        for (int i = 0; i < 1500 && !compressing.isFinishing(); i++) {
             Thread.sleep(20);
             AppDriver.wait(20);
         }

@@ -104,7 +104,7 @@ public class ExtractTest {
         assertTrue(String.valueOf(extracting), extracting instanceof ExtractingActivity);
         // The extraction runs on a background thread: let real time pass until it has written.
         File last = new File(out, "x/docs/readme.txt");
-        for (int i = 0; i < 6000 && !extracting.isFinishing() && !last.exists(); i++) {
+        for (int i = 0; i < 1500 && !extracting.isFinishing() && !last.exists(); i++) {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
             AppDriver.wait(20);
         }
@@ -124,4 +124,12 @@ public class ExtractTest {
         assertEquals("hi", read(new File(out, "x/hello.txt")));
     }
 
+    @Test
+    public void skipKeepsAnExistingFile() throws Exception {
+        new File(out, "x").mkdirs();
+        Files.write(new File(out, "x/hello.txt").toPath(), "mine".getBytes(StandardCharsets.UTF_8));
+        extractTo(R.id.rbSkipFile);
+        assertEquals("mine", read(new File(out, "x/hello.txt")));
+        assertEquals("read me", read(new File(out, "x/docs/readme.txt")));
+    }
 }

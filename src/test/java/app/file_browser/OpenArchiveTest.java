@@ -216,4 +216,24 @@ public class OpenArchiveTest {
         List<String> texts = AppDriver.texts(home);
         assertTrue(texts.toString(), texts.contains("docs") && texts.contains("hello.txt"));
     }
+
+    @Test
+    public void viewingAnEntryOpensItsExtractedCopy() throws Exception {
+        zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
+        home();
+        row(home, "a.zip").performClick();
+        returnResult(runForResult(5000), 8);
+        // A file row inside an archive ticks; the list's click listener is what views it.
+        app.file_browser.adapter.FileListAdapter list =
+                (app.file_browser.adapter.FileListAdapter) home.listViewer.recyclerView.getAdapter();
+        for (azip.master.jni.ListItem item : list.getListSearch()) {
+            if (item.name.equals("hello.txt")) list.itemClickListener.onClickItem(item, 0);
+        }
+        returnResult(runForResult(5000), 15);
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        File copy = new File(home.openExternal.filePath);
+        assertEquals("hello.txt", view.getData().getLastPathSegment());
+        assertEquals("hi", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
+    }
 }

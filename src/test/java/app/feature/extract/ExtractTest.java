@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -25,6 +26,9 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.CRC32;
+
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -32,6 +36,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.AppDriver;
 import zip.unrar.R;
@@ -107,6 +113,20 @@ public class ExtractTest {
 
     /** On the extract options the home screen opened: picks Out as the folder, the overwrite option, OK; runs it. */
     Activity extractWith(FileBrowserActivity home, int overwriteOption) throws Exception {
+        Activity extracting = startExtracting(home, overwriteOption);
+        // The extraction runs on a background thread: let real time pass until it has written.
+        File last = new File(out, "x/docs/readme.txt");
+        for (int i = 0; i < 1500 && !extracting.isFinishing() && !last.exists(); i++) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            AppDriver.wait(20);
+        }
+        try { Thread.sleep(500); } catch (InterruptedException e) { throw new AssertionError(e); }
+        AppDriver.wait(500);
+        return extracting;
+    }
+
+    /** The options screen's part of extractWith: up to the extraction screen the OK starts. */
+    ExtractingActivity startExtracting(FileBrowserActivity home, int overwriteOption) throws Exception {
         AppDriver.wait(1000);
         ExtractActivity options = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         // The folder picker (SelectFileActivity, request 3) returns the chosen folder.
@@ -120,15 +140,7 @@ public class ExtractTest {
         AppDriver.wait(1000);
         Activity extracting = driver.next();
         assertTrue(String.valueOf(extracting), extracting instanceof ExtractingActivity);
-        // The extraction runs on a background thread: let real time pass until it has written.
-        File last = new File(out, "x/docs/readme.txt");
-        for (int i = 0; i < 1500 && !extracting.isFinishing() && !last.exists(); i++) {
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-            AppDriver.wait(20);
-        }
-        try { Thread.sleep(500); } catch (InterruptedException e) { throw new AssertionError(e); }
-        AppDriver.wait(500);
-        return extracting;
+        return (ExtractingActivity) extracting;
     }
 
     static String read(File f) throws Exception {
@@ -207,5 +219,41 @@ public class ExtractTest {
         assertEquals("hi", read(new File(out, "x/hello.txt")));
         assertEquals("bye", read(new File(out, "x/bye.txt")));
         assertTrue(!new File(out, "x/docs").exists());
+    }
+
+    @Test
+    public void aRunInTheBackgroundShowsItsNotificationAndCancelClosesIt() throws Exception {
+        ZipParameters sealed = new ZipParameters();
+        sealed.setEncryptFiles(true);
+        sealed.setEncryptionMethod(EncryptionMethod.AES);
+        sealed.setFileNameInZip("s.txt");
+        try (net.lingala.zip4j.io.outputstream.ZipOutputStream zip = new net.lingala.zip4j.io.outputstream.ZipOutputStream(
+                new FileOutputStream(new File(root, "lock.zip")), "pw".toCharArray())) {
+            zip.putNextEntry(sealed);
+            zip.write("secret".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        FileBrowserActivity home = home();
+        row(home, "lock.zip").findViewById(R.id.iv_select_stage).performClick();
+        AppDriver.wait(500);
+        home.mBinding.cmFileManage.binding.featureExtract.performClick();
+        ExtractingActivity extracting = startExtracting(home, R.id.rbOverwrite);
+        // The run waits for the password; the user sends it to the background.
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            AppDriver.wait(20);
+        }
+        extracting.binding.btnBackground.performClick();
+        ActivityController<? extends Activity> screen = driver.screens.get(driver.screens.size() - 1);
+        screen.pause().stop();
+        NotificationManager notifications = extracting.getSystemService(NotificationManager.class);
+        assertTrue(shadowOf(notifications).getNotification(1001) != null);
+        // The notification brings the running screen back, which takes the notification away.
+        screen.start().resume();
+        assertEquals(null, shadowOf(notifications).getNotification(1001));
+        extracting.binding.btnCancel.performClick();
+        AppDriver.wait(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(extracting.isFinishing());
     }
 }

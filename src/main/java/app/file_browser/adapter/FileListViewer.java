@@ -361,13 +361,13 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
             return new String[]{PathF.addEndSlash(this.arcMode ? this.arcDir : this.curDir) + "*"};
         }
         // The array is sized by the selected flags. Its slots are filled from items whose path is
-        // in the picker map.
+        // in the picker map; archive entries are not in it, so their selected flag counts.
         String[] result = new String[selCount];
         int count = 0;
         Iterator it2 = this.fileList.iterator();
         while (it2.hasNext()) {
             ListItem item2 = (ListItem) it2.next();
-            if (selectedPath != null && selectedPath.containsKey(item2.path) && !item2.isDummy()) {
+            if ((this.arcMode ? item2.selected : selectedPath != null && selectedPath.containsKey(item2.path)) && !item2.isDummy()) {
                 result[count] = PathF.addEndSlash(this.arcMode ? this.arcDir : this.curDir) + item2.name;
                 count++;
             }

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -200,10 +201,8 @@ public class ExtractTest {
         assertEquals("hi", read(new File(out, "x/hello.txt")));
     }
 
-    @Test
-    public void onlyTheTickedEntriesOfAnOpenArchiveAreExtracted() throws Exception {
-        FileBrowserActivity home = home();
-        row(home, "a.zip").performClick();
+    /** Runs the task the home screen started for a result until it finishes, and hands its result back. */
+    void runTask(FileBrowserActivity home) throws Exception {
         Activity task = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         for (int i = 0; i < 100 && !task.isFinishing(); i++) {
             Thread.sleep(20);
@@ -212,6 +211,13 @@ public class ExtractTest {
         shadowOf(home).receiveResult(new Intent(AppDriver.app(), task.getClass()),
                 shadowOf(task).getResultCode(), shadowOf(task).getResultIntent());
         AppDriver.wait(500);
+    }
+
+    @Test
+    public void onlyTheTickedEntriesOfAnOpenArchiveAreExtracted() throws Exception {
+        FileBrowserActivity home = home();
+        row(home, "a.zip").performClick();
+        runTask(home);
         row(home, "hello.txt").performClick();
         row(home, "bye.txt").performClick();
         home.findViewById(R.id.tv_extract_archive).performClick();
@@ -255,5 +261,22 @@ public class ExtractTest {
         AppDriver.wait(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertTrue(extracting.isFinishing());
+    }
+
+    @Test
+    public void tickedEntriesCopiedFromAnArchivePasteIntoAFolder() throws Exception {
+        FileBrowserActivity home = home();
+        row(home, "a.zip").performClick();
+        runTask(home);
+        row(home, "hello.txt").performClick();
+        home.onKeyUp(KeyEvent.KEYCODE_C, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_C, 0, KeyEvent.META_CTRL_ON));
+        home.onBackPressed();
+        AppDriver.wait(500);
+        row(home, "Out").performClick();
+        AppDriver.wait(500);
+        home.onKeyUp(KeyEvent.KEYCODE_V, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_V, 0, KeyEvent.META_CTRL_ON));
+        runTask(home);
+        assertEquals("hi", read(new File(out, "hello.txt")));
+        assertTrue(!new File(out, "bye.txt").exists());
     }
 }

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
@@ -79,26 +76,6 @@ public class OpenArchiveTest {
         home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
         AppDriver.wait(1000);
         return home;
-    }
-
-    /** The list row showing this text. */
-    static View row(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not in " + AppDriver.texts(activity), v != null);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Runs the activity the home screen started for a result until it finishes. */
@@ -183,7 +160,7 @@ public class OpenArchiveTest {
     public void anEncrypted7zAsksThePasswordAndOpensWithIt() throws Exception {
         sevenZipHeaderEncrypted(new File(root, "s.7z"), "secret", "inside.txt", "hidden".getBytes(StandardCharsets.UTF_8));
         home();
-        row(home, "s.7z").performClick();
+        AppDriver.row(home, "s.7z").performClick();
         Activity task = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         typePassword("secret");
         waitFinish(task, 5000);
@@ -195,7 +172,7 @@ public class OpenArchiveTest {
     public void aWrongPasswordIsReportedAndAskedAgain() throws Exception {
         sevenZipHeaderEncrypted(new File(root, "s.7z"), "secret", "inside.txt", "hidden".getBytes(StandardCharsets.UTF_8));
         home();
-        row(home, "s.7z").performClick();
+        AppDriver.row(home, "s.7z").performClick();
         Activity task = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         typePassword("wrong");
         assertEquals(AppDriver.app().getString(R.string.set_password_extract_error), ShadowToast.getTextOfLatestToast());
@@ -210,7 +187,7 @@ public class OpenArchiveTest {
     public void tappingAZipListsItsEntries() throws Exception {
         zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
         home();
-        row(home, "a.zip").performClick();
+        AppDriver.row(home, "a.zip").performClick();
         Activity task = runForResult(5000);
         returnResult(task, 8);
         List<String> texts = AppDriver.texts(home);
@@ -221,7 +198,7 @@ public class OpenArchiveTest {
     public void viewingAnEntryOpensItsExtractedCopy() throws Exception {
         zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
         home();
-        row(home, "a.zip").performClick();
+        AppDriver.row(home, "a.zip").performClick();
         returnResult(runForResult(5000), 8);
         // A file row inside an archive ticks; the list's click listener is what views it.
         app.file_browser.adapter.FileListAdapter list =

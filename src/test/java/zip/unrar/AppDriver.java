@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.feature.file_advanced.ExternalCard;
@@ -109,6 +110,14 @@ public final class AppDriver {
         v.performClick();
         wait(100);
         return true;
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    public static View row(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError(text + " not in " + texts(activity));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private static View find(View v, String text) {

@@ -10,11 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.file_browser.FileBrowserActivity;
@@ -74,25 +70,6 @@ public class ExtractTest {
         for (int i = driver.screens.size() - 1; i >= 0; i--) driver.screens.get(i).pause().stop().destroy();
     }
 
-    static View row(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not in " + AppDriver.texts(activity), v != null);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Selects a.zip, presses Extract, picks Out as the folder, the given overwrite option, OK; runs the extraction. */
     Activity extractTo(int overwriteOption) throws Exception {
         return extractTo("a.zip", overwriteOption);
@@ -100,7 +77,7 @@ public class ExtractTest {
 
     Activity extractTo(String archive, int overwriteOption) throws Exception {
         FileBrowserActivity home = home();
-        row(home, archive).findViewById(R.id.iv_select_stage).performClick();
+        AppDriver.row(home, archive).findViewById(R.id.iv_select_stage).performClick();
         AppDriver.wait(500);
         home.mBinding.cmFileManage.binding.featureExtract.performClick();
         return extractWith(home, overwriteOption);
@@ -216,10 +193,10 @@ public class ExtractTest {
     @Test
     public void onlyTheTickedEntriesOfAnOpenArchiveAreExtracted() throws Exception {
         FileBrowserActivity home = home();
-        row(home, "a.zip").performClick();
+        AppDriver.row(home, "a.zip").performClick();
         runTask(home);
-        row(home, "hello.txt").performClick();
-        row(home, "bye.txt").performClick();
+        AppDriver.row(home, "hello.txt").performClick();
+        AppDriver.row(home, "bye.txt").performClick();
         home.findViewById(R.id.tv_extract_archive).performClick();
         extractWith(home, R.id.rbOverwrite);
         assertEquals("hi", read(new File(out, "x/hello.txt")));
@@ -240,7 +217,7 @@ public class ExtractTest {
             zip.closeEntry();
         }
         FileBrowserActivity home = home();
-        row(home, "lock.zip").findViewById(R.id.iv_select_stage).performClick();
+        AppDriver.row(home, "lock.zip").findViewById(R.id.iv_select_stage).performClick();
         AppDriver.wait(500);
         home.mBinding.cmFileManage.binding.featureExtract.performClick();
         ExtractingActivity extracting = startExtracting(home, R.id.rbOverwrite);
@@ -266,13 +243,13 @@ public class ExtractTest {
     @Test
     public void tickedEntriesCopiedFromAnArchivePasteIntoAFolder() throws Exception {
         FileBrowserActivity home = home();
-        row(home, "a.zip").performClick();
+        AppDriver.row(home, "a.zip").performClick();
         runTask(home);
-        row(home, "hello.txt").performClick();
+        AppDriver.row(home, "hello.txt").performClick();
         home.onKeyUp(KeyEvent.KEYCODE_C, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_C, 0, KeyEvent.META_CTRL_ON));
         home.onBackPressed();
         AppDriver.wait(500);
-        row(home, "Out").performClick();
+        AppDriver.row(home, "Out").performClick();
         AppDriver.wait(500);
         home.onKeyUp(KeyEvent.KEYCODE_V, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_V, 0, KeyEvent.META_CTRL_ON));
         runTask(home);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -110,6 +111,16 @@ public final class AppDriver {
         v.performClick();
         wait(100);
         return true;
+    }
+
+    /** Taps the view as a user can: only a view that shows, with an area on the screen. */
+    public static void click(View v) {
+        Rect area = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(area) || area.isEmpty()) {
+            throw new AssertionError("not on the screen: " + v);
+        }
+        v.performClick();
+        wait(100);
     }
 
     /** The list row (a RecyclerView's child) that shows this text. */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.ActorScope;
@@ -25,7 +25,7 @@ public final class ActorChannel<E> extends ActorCoroutine<E> implements SelectCl
         super(newContext, channel, false);
         // The body is created but not started. The first start() triggers onStart, which launches
         // it.
-        this.continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
@@ -44,12 +44,7 @@ public final class ActorChannel<E> extends ActorCoroutine<E> implements SelectCl
         return r;
     }
 
-    @NotNull
-    @Override
-    public Object trySend_JP2dKIU(E element) {
-        start();
-        return super.trySend_JP2dKIU(element);
-    }
+    // library-internal code (LazyActorCoroutine's trySend override, a Kotlin-mangled name), can't be declared from here
 
     @Override
     public final void onStart() {
@@ -63,7 +58,7 @@ public final class ActorChannel<E> extends ActorCoroutine<E> implements SelectCl
         start();
         Object res = super.send(element, cont);
         // Suspension is passed through; any other result becomes Unit.
-        if (res == CoroutineSupport.getCOROUTINE_SUSPENDED())
+        if (res == IntrinsicsKt.getCOROUTINE_SUSPENDED())
             return res;
         else return Unit.INSTANCE;
     }

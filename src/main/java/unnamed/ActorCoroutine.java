@@ -23,7 +23,7 @@ public class ActorCoroutine<E> extends ChannelCoroutine<E> implements ActorScope
    public ActorCoroutine(@NotNull CoroutineContext parentContext, @NotNull Channel<E> channel, boolean active) {
       // The parent job is attached in the next line, so the superclass is told not to attach it.
       super(parentContext, channel, false, active);
-      initParentJob(parentContext.get(Job.Key_2));
+      initParentJob(parentContext.get(Job.Key));
    }
 
    @Override

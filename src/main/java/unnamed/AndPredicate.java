@@ -13,17 +13,17 @@ public final class AndPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return PredicatesCompat.and(this, predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return PredicatesCompat.negate(this);
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return PredicatesCompat.or(this, predicate);
     }
 
     @Override

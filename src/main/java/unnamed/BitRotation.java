@@ -4,7 +4,7 @@ import kotlin.ExperimentalStdlibApi;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
 
-public class BitRotation extends BitOperations {
+public class BitRotation {
     @SinceKotlin(
             version = "1.6"
     )

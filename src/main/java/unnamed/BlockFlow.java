@@ -26,6 +26,6 @@ public final class BlockFlow<T> extends AbstractFlow<T> {
 
         // Returning COROUTINE_SUSPENDED tells the caller the block suspended. Any other result
         // means collection finished, so it is reported as Unit.
-        return result == CoroutineSupport.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -13,17 +13,17 @@ public final class CombinedPredicate<T> implements Predicate<T> {
 
   @Override
   public final Predicate<T> and(Predicate<? super T> other) {
-    return PredicateCombinators.and(this, other);
+    return PredicatesCompat.and(this, other);
   }
 
   @Override
   public final Predicate<T> negate() {
-    return PredicateCombinators.negate(this);
+    return PredicatesCompat.negate(this);
   }
 
   @Override
   public final Predicate<T> or(Predicate<? super T> other) {
-    return PredicateCombinators.or(this, other);
+    return PredicatesCompat.or(this, other);
   }
 
   @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -17,6 +20,11 @@ public final class CounterStateFlow extends SharedFlowImpl<Integer> implements S
 		tryEmit(initialValue); // initial value
 	}
 
+
+	@Override
+	public Object collect(FlowCollector collector, Continuation continuation) {
+		return super.collect(collector, continuation);
+	}
 
 	@Override
 	public Integer getValue() {

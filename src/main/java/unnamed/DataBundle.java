@@ -62,7 +62,7 @@ public final class DataBundle {
     public static DataBundle create(String name, List<byte[]> hashes) throws IOException {
         // Sorts the caller's list in place so the same set of hashes always serializes to the same
         // bytes, which equals relies on.
-        Collections.sort(hashes, ByteArrayComparator.INSTANCE);
+        Collections.sort(hashes, Arrays::compare);
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream output = new DataOutputStream(byteArrayOutputStream);

@@ -25,7 +25,7 @@ public final class FloatArrayEvaluator implements TypeEvaluator<float[]> {
         // startValue and endValue must each hold at least result.length items, or this throws.
         while (i < result.length) {
             final float start = startValue[i];
-            result[i] = Interpolation.lerp(endValue[i], start, fraction, start);
+            result[i] = (endValue[i] - start) * fraction + start;
             ++i;
         }
         return result;

@@ -25,15 +25,7 @@ public final class PredicatesCompat<T> {
 
     @SuppressLint("MissingNullability")
     public static <T> Predicate<T> isEqual(@SuppressLint("MissingNullability") Object target) {
-        Predicate predicate;
-        // A null target takes the shared ConstantPredicates.isNull instance rather than a new
-        // object per call.
-        if (target != null) {
-            predicate = new EqualsPredicate(target, 1);
-        } else {
-            predicate = ConstantPredicates.isNull;
-        }
-        return predicate;
+        return Predicate.isEqual(target);
     }
 
     @SuppressLint("MissingNullability")

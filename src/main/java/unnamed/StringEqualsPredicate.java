@@ -11,17 +11,17 @@ public final class StringEqualsPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate other) {
-        return PredicateHelper.and(this, other);
+        return PredicatesCompat.and(this, other);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateHelper.negate(this);
+        return PredicatesCompat.negate(this);
     }
 
     @Override
     public Predicate or(Predicate other) {
-        return PredicateHelper.or(this, other);
+        return PredicatesCompat.or(this, other);
     }
 
     @Override

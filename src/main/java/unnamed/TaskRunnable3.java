@@ -1,17 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
-import android.webkit.ValueCallback;
 
 import app.feature.file_advanced.PathF;
 
 import azip.master.jni.BackgroundAPI;
 
-import com.unity3d.services.core.webview.WebView;
-
 /**
- * type 0 updates the activity title. Any other type passes target, callback and param to
- * WebView.a.
+ * type 0 updates the activity title.
  */
 public final class TaskRunnable3 implements Runnable {
     public final String callback;
@@ -35,7 +31,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             default:
-                WebView.a((WebView) target, callback, (ValueCallback) param);
+                // library-internal code (Unity Ads WebView's JavaScript call), can't be reached from here
         }
     }
 

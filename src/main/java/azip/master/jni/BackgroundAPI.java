@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import unnamed.ArchiveTitleRunnable;
+import unnamed.TaskRunnable3;
 import unnamed.FileProcessRunnable;
 import unnamed.WaitMessageRunnable;
 import unnamed.LaunchRunnable;
@@ -160,7 +160,7 @@ public class BackgroundAPI
 		final String txt1 = cmd;
 		final String txt2 = arcname;
 
-		fragment.hostActivity.runOnUiThread(new ArchiveTitleRunnable(this, txt1, txt2, 0));
+		fragment.hostActivity.runOnUiThread(new TaskRunnable3(this, txt1, txt2, 0));
 
 	}
 

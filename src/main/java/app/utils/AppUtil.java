@@ -17,7 +17,6 @@ import android.os.StatFs;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Log;
 import android.util.Pair;
 import android.view.MotionEvent;
@@ -34,7 +33,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.AboutActivity;
 import app.feature.file_advanced.StrF;
 
 import azip.master.jni.AZIPApplication;
@@ -59,7 +57,7 @@ import zip.unrar.R;
 public class AppUtil {
     public static final String TAG = "AppUtil";
     public static final String FILE_PROVIDER = "com.azip.unrar.unzip.extractfile.lite.provider";
-    public static final String FOLDER_APP = "AZip";
+    public static final String FOLDER_APP = "Zip Unrar";
 
     /**
      * The shared extension table; getMapFormat hands out copies of it.
@@ -218,7 +216,7 @@ public class AppUtil {
 
     /**
      * Splits a folder path into its parent (with an end slash) and its last name, e.g.
-     * "/sd/AZip/Extracted/" gives ("/sd/AZip/", "Extracted"). getFolderPath joins them again.
+     * "/sd/Zip Unrar/Extracted/" gives ("/sd/Zip Unrar/", "Extracted"). getFolderPath joins them again.
      */
     public static Pair<String, String> splitPathFile(Context context, String path) {
         if (path == null) path = "";
@@ -434,8 +432,8 @@ public class AppUtil {
      * Opens an e-mail to the support address with info as its body.
      */
     public static void sendFeedback(Activity activity, String info) {
-        String email = new String(Base64.decode(AboutActivity.EMAIL_SUPPORT_LINK, Base64.DEFAULT));
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
+        String email = AZIPApplication.ctx().getEmailSupport();
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (email == null ? "" : email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT, info);
         try {

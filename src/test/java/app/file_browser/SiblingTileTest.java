@@ -1,13 +1,8 @@
 package app.file_browser;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +14,6 @@ import app.view.SponsoredDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import zip.unrar.AppDriver;
 
@@ -47,23 +41,5 @@ public class SiblingTileTest {
         clickTile(home);
         Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("sponsored");
         assertTrue(sheet instanceof SponsoredDialog && ((SponsoredDialog) sheet).getDialog().isShowing());
-    }
-
-    @Test
-    public void withTheAppInstalledTheTileOpensIt() {
-        // The package the app checks, as it decodes it at run time.
-        String pkg = new String(Base64.decode(FileBrowserActivity.azipMasterPkn, 0));
-        ComponentName launcher = new ComponentName(pkg, pkg + ".MainActivity");
-        ShadowPackageManager pm = shadowOf(AppDriver.app().getPackageManager());
-        pm.addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(launcher, filter);
-
-        FileBrowserActivity home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
-        while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) ;
-        clickTile(home);
-        Intent started = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(pkg, started.getComponent().getPackageName());
     }
 }

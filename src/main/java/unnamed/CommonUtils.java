@@ -15,7 +15,7 @@ public final class CommonUtils {
 	/**
 	 * apply() saves in the background and reports no result.
 	 */
-	public static void putBoolean(SharedPreferences sharedPreferences, String str, boolean z) {
+	public static void putBooleanPref(SharedPreferences sharedPreferences, String str, boolean z) {
 		sharedPreferences.edit().putBoolean(str, z).apply();
 	}
 

@@ -784,8 +784,6 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
             case 22:
                 if (resultCode == RESULT_OK) {
                     name = data.getStringExtra("fname");
-                    // FileHandlingUtils returns early on this screen, so the workspace paths follow here.
-                    app.feature.file_advanced.RenameDialog.renameWorkspaceUtil(data.getStringExtra("old_path"), name);
                     update(false, true);
                     listViewer.goTo(name);
                     Toast.makeText(FileBrowserActivity.this, R.string.all_rename_successfully, Toast.LENGTH_SHORT).show();

@@ -197,7 +197,7 @@ public class AppPreference {
     }
 
     public void setIsRated(boolean value) {
-        CommonUtils.putBoolean(preferences, K_IS_RATE, value);
+        CommonUtils.putBooleanPref(preferences, K_IS_RATE, value);
     }
 
     public boolean isRated() {
@@ -205,7 +205,7 @@ public class AppPreference {
     }
 
     public void setPurchased(boolean value) {
-        CommonUtils.putBoolean(preferences, K_IS_PURCHASED, value);
+        CommonUtils.putBooleanPref(preferences, K_IS_PURCHASED, value);
     }
 
     public boolean isPurchased() {
@@ -225,7 +225,7 @@ public class AppPreference {
     }
 
     public void setEditAction(boolean isShow) {
-        CommonUtils.putBoolean(preferences, K_EDIT_ACTION, isShow);
+        CommonUtils.putBooleanPref(preferences, K_EDIT_ACTION, isShow);
     }
 
     /**
@@ -290,7 +290,7 @@ public class AppPreference {
     }
 
     public void setRateShowedInSession(boolean value) {
-        CommonUtils.putBoolean(preferences, KEY_RATE_SHOWED_IN_SESSION, value);
+        CommonUtils.putBooleanPref(preferences, KEY_RATE_SHOWED_IN_SESSION, value);
     }
 
     public boolean isSaleShowedInSession() {
@@ -298,7 +298,7 @@ public class AppPreference {
     }
 
     public void setSaleShowedInSession(boolean value) {
-        CommonUtils.putBoolean(preferences, KEY_SALE_SHOWED_IN_SESSION, value);
+        CommonUtils.putBooleanPref(preferences, KEY_SALE_SHOWED_IN_SESSION, value);
     }
 
     /**
@@ -318,7 +318,7 @@ public class AppPreference {
     }
 
     public void setLocalEUChecking(boolean isLocalEU) {
-        CommonUtils.putBoolean(preferences, LOCAL_EU, isLocalEU);
+        CommonUtils.putBooleanPref(preferences, LOCAL_EU, isLocalEU);
     }
 
     /**
@@ -390,7 +390,7 @@ public class AppPreference {
      * Only ever stores true; no method here clears it.
      */
     public void applyDontShowAgain() {
-        CommonUtils.putBoolean(preferences, "k_is_dont_show_again", true);
+        CommonUtils.putBooleanPref(preferences, "k_is_dont_show_again", true);
     }
 
     public int getNativeCpMainStyle() {
@@ -406,7 +406,7 @@ public class AppPreference {
     }
 
     public void setSubOneYearDisable(boolean value) {
-        CommonUtils.putBoolean(preferences, IS_SUB_ONE_YEAR_DISABLE, value);
+        CommonUtils.putBooleanPref(preferences, IS_SUB_ONE_YEAR_DISABLE, value);
     }
 
     public int getLibraryRatePeriod() {
@@ -452,7 +452,7 @@ public class AppPreference {
     }
 
     public void setSDCardState(boolean value) {
-        CommonUtils.putBoolean(preferences, K_POPUP_SELECTED_COLOR, value);
+        CommonUtils.putBooleanPref(preferences, K_POPUP_SELECTED_COLOR, value);
     }
 
     public boolean isFromCancelFeedback() {
@@ -460,7 +460,7 @@ public class AppPreference {
     }
 
     public void setFromCancelFeedback(boolean isSelected) {
-        CommonUtils.putBoolean(preferences, K_IS_FROM_CANCEL_FEEDBACK, isSelected);
+        CommonUtils.putBooleanPref(preferences, K_IS_FROM_CANCEL_FEEDBACK, isSelected);
     }
 
     /**
@@ -494,7 +494,7 @@ public class AppPreference {
     }
 
     public void setUseFeedBackStatus(boolean isFeedback) {
-        CommonUtils.putBoolean(preferences, K_USE_FEEDBACK_STATUS, isFeedback);
+        CommonUtils.putBooleanPref(preferences, K_USE_FEEDBACK_STATUS, isFeedback);
     }
 
     public long getTimeLocalUseApp() {
@@ -545,7 +545,7 @@ public class AppPreference {
     }
 
     public void setShowIconNew(boolean value) {
-        CommonUtils.putBoolean(preferences, K_SHOW_ICON_NEW, value);
+        CommonUtils.putBooleanPref(preferences, K_SHOW_ICON_NEW, value);
     }
 
     /**
@@ -573,7 +573,7 @@ public class AppPreference {
     }
 
     public void setShowMainSpotlight(boolean isShow) {
-        CommonUtils.putBoolean(preferences, K_IS_SHOW_SPOTLIGHT, isShow);
+        CommonUtils.putBooleanPref(preferences, K_IS_SHOW_SPOTLIGHT, isShow);
     }
 
     public int getFreeTrialRewardState() {
@@ -605,7 +605,7 @@ public class AppPreference {
     }
 
     public void setFeedback(boolean isFeedback) {
-        CommonUtils.putBoolean(preferences, K_IS_FEEDBACK, isFeedback);
+        CommonUtils.putBooleanPref(preferences, K_IS_FEEDBACK, isFeedback);
     }
 
     public boolean isCompressValue() {
@@ -613,7 +613,7 @@ public class AppPreference {
     }
 
     public void setCompressValue(boolean isCompress) {
-        CommonUtils.putBoolean(preferences, K_IS_COMPRESS, isCompress);
+        CommonUtils.putBooleanPref(preferences, K_IS_COMPRESS, isCompress);
     }
 
     public void setRateActionStyle(int style) {
@@ -629,7 +629,7 @@ public class AppPreference {
     }
 
     public void setUltraDialogDontShow() {
-        CommonUtils.putBoolean(preferences, K_ULTRA_DIALOG_DONT_SHOW, true);
+        CommonUtils.putBooleanPref(preferences, K_ULTRA_DIALOG_DONT_SHOW, true);
     }
 
     public int getReminderJobEndTime() {
@@ -645,7 +645,7 @@ public class AppPreference {
     }
 
     public void setExtractTab(boolean isSelected) {
-        CommonUtils.putBoolean(preferences, K_IS_EXTRACT_TAB, isSelected);
+        CommonUtils.putBooleanPref(preferences, K_IS_EXTRACT_TAB, isSelected);
     }
 
     public String getTextFeedback() {
@@ -669,7 +669,7 @@ public class AppPreference {
     }
 
     public void setActiveUserPremiumOneTime(boolean isActiveUserPremiumOneTime) {
-        CommonUtils.putBoolean(preferences, KEY_SAVE_ACTIVE_USER_PREMIUM_ONETIME, isActiveUserPremiumOneTime);
+        CommonUtils.putBooleanPref(preferences, KEY_SAVE_ACTIVE_USER_PREMIUM_ONETIME, isActiveUserPremiumOneTime);
     }
 
     public boolean isActiveUserPremiumSub() {
@@ -677,14 +677,14 @@ public class AppPreference {
     }
 
     public void setActiveUserPremiumSub(boolean isActiveUserPremiumSub) {
-        CommonUtils.putBoolean(preferences, KEY_SAVE_ACTIVE_USER_PREMIUM_SUB, isActiveUserPremiumSub);
+        CommonUtils.putBooleanPref(preferences, KEY_SAVE_ACTIVE_USER_PREMIUM_SUB, isActiveUserPremiumSub);
     }
 
     /**
      * One-way: stores true only; no method here clears it.
      */
     public void acceptPolicy() {
-        CommonUtils.putBoolean(preferences, ACCEPT_POLICY, true);
+        CommonUtils.putBooleanPref(preferences, ACCEPT_POLICY, true);
     }
 
     public boolean isAcceptPolicy() {
@@ -705,7 +705,7 @@ public class AppPreference {
     }
 
     public void setInstallUtmChecked(boolean isChecked) {
-        CommonUtils.putBoolean(preferences, INSTALL_PFE_CHECKED, isChecked);
+        CommonUtils.putBooleanPref(preferences, INSTALL_PFE_CHECKED, isChecked);
     }
 
     public boolean getInstallUtmAllowShow() {
@@ -713,11 +713,11 @@ public class AppPreference {
     }
 
     public void setInstallUtmAllowShow(boolean isShow) {
-        CommonUtils.putBoolean(preferences, INSTALL_PFE_ALLOW_SHOW, isShow);
+        CommonUtils.putBooleanPref(preferences, INSTALL_PFE_ALLOW_SHOW, isShow);
     }
 
     public void setEnableUtmSource(boolean enable) {
-        CommonUtils.putBoolean(preferences, KEY_ENABLE_UTM_SOURCE, enable);
+        CommonUtils.putBooleanPref(preferences, KEY_ENABLE_UTM_SOURCE, enable);
     }
 
     public boolean isEnableUtmSource() {
@@ -817,7 +817,7 @@ public class AppPreference {
     }
 
     public void applyMigrateDataConfig() {
-        CommonUtils.putBoolean(preferences, "k_migrate_data_config", true);
+        CommonUtils.putBooleanPref(preferences, "k_migrate_data_config", true);
     }
 
     public void setPathName(String link) {

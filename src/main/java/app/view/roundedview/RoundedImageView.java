@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image view drawn inside a rounded rectangle (8 dp corners unless setCornerRadius changes
- * them).
+ * An image view drawn inside a rounded rectangle with 8 dp corners.
  */
 public class RoundedImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
     private final RectF rect = new RectF();
-    private float cornerRadius;
+    private final float cornerRadius;
 
     public RoundedImageView(Context context) {
         this(context, null);
@@ -29,15 +28,6 @@ public class RoundedImageView extends AppCompatImageView {
     public RoundedImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         cornerRadius = 8 * getResources().getDisplayMetrics().density;
-    }
-
-    public void setCornerRadius(float radius) {
-        cornerRadius = radius;
-        invalidate();
-    }
-
-    public float getCornerRadius() {
-        return cornerRadius;
     }
 
     @Override

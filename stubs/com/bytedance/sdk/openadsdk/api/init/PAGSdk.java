@@ -6,21 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class PAGSdk {
-    private static boolean initSuccess;
-
     private PAGSdk() {
     }
 
     // The SDK starts; only its ad requests go unfilled.
     public static void init(Context context, PAGConfig config, PAGInitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            initSuccess = true;
             if (callback != null) callback.success();
         });
-    }
-
-    public static boolean isInitSuccess() {
-        return initSuccess;
     }
 
     public interface PAGInitCallback {

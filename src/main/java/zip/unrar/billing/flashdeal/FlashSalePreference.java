@@ -55,19 +55,19 @@ public class FlashSalePreference {
     }
 
     public void setFlashSaleEnabled(boolean enabled) {
-        CommonUtils.putBoolean(prefs, IS_FLASH_SALE_ENABLE, enabled);
+        CommonUtils.putBooleanPref(prefs, IS_FLASH_SALE_ENABLE, enabled);
     }
 
     public void setFlashSaleForUserClosePremiumPage(boolean enabled) {
-        CommonUtils.putBoolean(prefs, FLASH_SAL_FOR_USER_CLOSE_PAGE, enabled);
+        CommonUtils.putBooleanPref(prefs, FLASH_SAL_FOR_USER_CLOSE_PAGE, enabled);
     }
 
     public void setFlashSaleForShare(boolean enabled) {
-        CommonUtils.putBoolean(prefs, FLASH_SAL_FOR_SHARE, enabled);
+        CommonUtils.putBooleanPref(prefs, FLASH_SAL_FOR_SHARE, enabled);
     }
 
     public void setFlashSaleIfPaymentFailedEnabled(boolean enabled) {
-        CommonUtils.putBoolean(prefs, IS_FLASH_SALE_IF_PAYMENT_FAILED_ENABLED, enabled);
+        CommonUtils.putBooleanPref(prefs, IS_FLASH_SALE_IF_PAYMENT_FAILED_ENABLED, enabled);
     }
 
     public long getLastShowTime() {

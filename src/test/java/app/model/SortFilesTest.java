@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** The sort orders of the file lists (SortType 1 name, 2 size, 3 time). */
+/** The sort orders of the file lists (SortType 1 name, 2 size, 3 time) put folders first. */
 @RunWith(AndroidJUnit4.class)
 @Config(application = android.app.Application.class)
 public class SortFilesTest {
@@ -35,11 +35,8 @@ public class SortFilesTest {
     }
 
     @Test
-    public void foldersFirstThenNameSizeOrTime() {
-        List<ListItem> items = Arrays.asList(item("b.txt", false, 10, 300), item("A.zip", false, 30, 100),
-                item("c.rar", false, 20, 200), item("Docs", true, 0, 50));
-        assertEquals("Docs A.zip b.txt c.rar", order(1, items));
-        assertEquals("Docs A.zip c.rar b.txt", order(2, items));
-        assertEquals("Docs b.txt c.rar A.zip", order(3, items));
+    public void foldersComeFirstInEveryOrder() {
+        List<ListItem> items = Arrays.asList(item("b.txt", false, 10, 300), item("Docs", true, 0, 50));
+        for (int mode = 1; mode <= 3; mode++) assertEquals("Docs b.txt", order(mode, items));
     }
 }

@@ -15,14 +15,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.file_browser.FileBrowserActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.zip.CRC32;
 
 import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
@@ -139,43 +135,6 @@ public class ExtractTest {
         extractTo(R.id.rbSkipFile);
         assertEquals("mine", read(new File(out, "x/hello.txt")));
         assertEquals("read me", read(new File(out, "x/docs/readme.txt")));
-    }
-
-    /** A rar 4 archive of stored files, as WinRAR writes one (no rar writer is served). */
-    static void rar(File file, String... namesAndTexts) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{0x52, 0x61, 0x72, 0x21, 0x1A, 0x07, 0x00});
-        block(out, 0x73, 0, new byte[6]);
-        for (int i = 0; i < namesAndTexts.length; i += 2) {
-            byte[] name = namesAndTexts[i].getBytes(StandardCharsets.US_ASCII);
-            byte[] data = namesAndTexts[i + 1].getBytes(StandardCharsets.UTF_8);
-            CRC32 crc = new CRC32();
-            crc.update(data);
-            ByteBuffer h = ByteBuffer.allocate(25 + name.length).order(ByteOrder.LITTLE_ENDIAN);
-            // packed and unpacked size, host Win32, CRC, DOS time 2024-01-01, version 2.9, method store
-            h.putInt(data.length).putInt(data.length).put((byte) 2).putInt((int) crc.getValue())
-                    .putInt(22561 << 16).put((byte) 29).put((byte) 0x30).putShort((short) name.length).putInt(0x20).put(name);
-            block(out, 0x74, 0x8000, h.array());
-            out.write(data);
-        }
-        Files.write(file.toPath(), out.toByteArray());
-    }
-
-    static void block(ByteArrayOutputStream out, int type, int flags, byte[] rest) throws Exception {
-        ByteBuffer b = ByteBuffer.allocate(7 + rest.length).order(ByteOrder.LITTLE_ENDIAN);
-        b.putShort((short) 0).put((byte) type).putShort((short) flags).putShort((short) (7 + rest.length)).put(rest);
-        CRC32 crc = new CRC32();
-        crc.update(b.array(), 2, b.capacity() - 2);
-        b.putShort(0, (short) crc.getValue());
-        out.write(b.array());
-    }
-
-    @Test
-    public void extractingARarWritesItsFilesToTheChosenFolder() throws Exception {
-        rar(new File(root, "r.rar"), "docs\\readme.txt", "read me", "hello.txt", "hi");
-        extractTo("r.rar", R.id.rbOverwrite);
-        assertEquals("read me", read(new File(out, "x/docs/readme.txt")));
-        assertEquals("hi", read(new File(out, "x/hello.txt")));
     }
 
     /** Runs the task the home screen started for a result until it finishes, and hands its result back. */

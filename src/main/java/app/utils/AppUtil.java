@@ -401,7 +401,7 @@ public class AppUtil {
     }
 
     public static void requestManageStoragePermission(Activity activity) {
-        requestManageStoragePermission(activity, 30);
+        requestManageStoragePermission(activity, 199);
     }
 
     public static Uri createUri(Context context, String path) {

@@ -1,6 +1,7 @@
 // Replacement for the native azip engine (not served), written from its callers: tar and the other
 // stream archives (ar, cpio, arj), plain or inside gz, bz2, xz, lzma or Z, and a lone compressed
-// file as one entry named after it; read with commons-compress + xz.
+// file as one entry named after it; read with commons-compress + xz, names with the charset chosen
+// in Settings.
 package azip.engine;
 
 import java.io.BufferedInputStream;
@@ -10,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
+
+import azip.master.jni.CharToWide;
 
 import org.apache.commons.compress.archivers.ArchiveEntry;
 import org.apache.commons.compress.archivers.ArchiveException;
@@ -78,7 +81,7 @@ public class StreamReader extends Reader {
     private ArchiveInputStream<?> archiveStream() throws IOException {
         InputStream in = new BufferedInputStream(decompressed());
         try {
-            return ArchiveStreamFactory.DEFAULT.createArchiveInputStream(archiver, in);
+            return new ArchiveStreamFactory(new CharToWide().getCharset().name()).createArchiveInputStream(archiver, in);
         } catch (ArchiveException e) {
             in.close();
             throw new Unsupported(e.getMessage(), e);

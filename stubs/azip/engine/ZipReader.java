@@ -1,5 +1,6 @@
 // Replacement for the native azip engine (not served), written from its callers: zip archives
-// (AES or ZipCrypto, split .z01.../.zip.001...) read with zip4j.
+// (AES or ZipCrypto, split .z01.../.zip.001...) read with zip4j. Names without the UTF-8 flag are
+// read with the charset chosen in Settings, as the native engine did through AzipCore.charToWide.
 package azip.engine;
 
 import java.io.File;
@@ -7,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
+
+import azip.master.jni.CharToWide;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
@@ -20,9 +23,12 @@ public class ZipReader extends Reader {
         this.password = password;
         zip = new ZipFile(file, password == null ? null : password.toCharArray());
         headers = zip.getFileHeaders();
+        CharToWide names = new CharToWide();
         for (FileHeader h : headers) {
             Entry entry = new Entry();
-            entry.path = Entry.normalize(h.getFileName());
+            // zip4j reads such names as Cp437, which gives back their bytes unchanged.
+            entry.path = Entry.normalize(h.isFileNameUTF8Encoded() ? h.getFileName()
+                    : names.convertToWide(h.getFileName().getBytes("Cp437"), true));
             entry.dir = h.isDirectory();
             entry.size = h.getUncompressedSize();
             entry.packSize = h.getCompressedSize();

@@ -32,6 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.apache.commons.compress.archivers.sevenz.SevenZMethod;
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
 import java.io.FileOutputStream;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -212,5 +213,21 @@ public class OpenArchiveTest {
         File copy = new File(home.openExternal.filePath);
         assertEquals("hello.txt", view.getData().getLastPathSegment());
         assertEquals("hi", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aWindows1251ZipListsItsNamesWithThatCharsetChosen() throws Exception {
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(root, "ru.zip")), Charset.forName("windows-1251"))) {
+            out.putNextEntry(new ZipEntry("Привет.txt"));
+            out.closeEntry();
+        }
+        // What Settings > Archive charset stores when windows-1251 is picked (its list can't be
+        // reached by a tap yet: issue 22 item 1).
+        PreferenceManager.getDefaultSharedPreferences(AppDriver.app()).edit()
+                .putString("prefs_arc_charset", "windows-1251").commit();
+        home();
+        AppDriver.row(home, "ru.zip").performClick();
+        returnResult(runForResult(5000), 8);
+        assertTrue(AppDriver.texts(home).toString(), AppDriver.texts(home).contains("Привет.txt"));
     }
 }

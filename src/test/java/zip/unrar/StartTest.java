@@ -56,8 +56,8 @@ public class StartTest {
         RecyclerView rows = picker.binding.rcvLanguage;
         rows.scrollToPosition(row);
         AppDriver.wait(100);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
-        picker.binding.ivCheckToolbarLanguage.performClick();
+        AppDriver.click(rows.findViewHolderForAdapterPosition(row).itemView);
+        AppDriver.click(picker.binding.ivCheckToolbarLanguage);
         AppDriver.wait(500);
         assertEquals("fr", LocaleHelper.getInstance().getLocale(picker).getLanguage());
 
@@ -66,6 +66,7 @@ public class StartTest {
         AppDriver.wait(500);
 
         IntroActivity intro = (IntroActivity) driver.next();
+        assertTrue(AppDriver.texts(intro).toString(), AppDriver.texts(intro).contains("Compressez vos fichiers"));
         for (int page = 0; page < intro.intros.size(); page++) {
             intro.binding.tvNextIntro.performClick();
             AppDriver.wait(500);

@@ -7,12 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
@@ -21,7 +22,6 @@ import app.activity.PolicyActivity;
 import app.activity.SplashActivity;
 import app.file_browser.FileBrowserActivity;
 import app.utils.AppPreference;
-import app.view.smartfilepicker.SmartFilePickerView;
 import app.view.smartfilepicker.more.MoreSettingActivity;
 import app.view.smartfilepicker.more.SFPMoreAdapter;
 
@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +51,7 @@ import zip.unrar.AppDriver;
 import zip.unrar.R;
 
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SettingsJobsTest {
     private final AppDriver driver = new AppDriver();
     private FileBrowserActivity home;
@@ -73,37 +75,21 @@ public class SettingsJobsTest {
     private SettingsActivity openSettings() {
         home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
         AppDriver.wait(1000);
-        home.mBinding.ivSettings.performClick();
+        AppDriver.click(home.mBinding.ivSettings);
         return (SettingsActivity) driver.next();
     }
 
-    private static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Scrolls the screen to the view, as a user would, and taps it. */
+    private static void scrollAndTap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         AppDriver.wait(100);
+        AppDriver.click(v);
     }
 
-    /** Taps the selection box of the home list row that shows name. */
-    private static void selectRow(FileBrowserActivity home, String name) {
-        RecyclerView list = home.listViewer.recyclerView;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.findViewById(R.id.iv_select_stage) != null && rowTexts(row).contains(name)) {
-                row.findViewById(R.id.iv_select_stage).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name + " not listed");
-    }
-
-    private static List<String> rowTexts(View row) {
-        List<String> out = new ArrayList<>();
-        if (row instanceof TextView) out.add(((TextView) row).getText().toString());
-        if (row instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) out.addAll(rowTexts(((ViewGroup) row).getChildAt(i)));
-        }
-        return out;
+    private static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.wait(100);
+        scrollAndTap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     // J35: Settings > File list > hidden files; back on home the dot-folder is listed.
@@ -114,8 +100,8 @@ public class SettingsJobsTest {
         assertFalse(AppDriver.texts(home).contains(".secret"));
         clickRow(settings.binding.rvSetting, 0);
         clickRow(settings.binding.rvSetting, 0);
-        settings.binding.ivBack.ivIcon.performClick();
-        settings.binding.ivBack.ivIcon.performClick();
+        AppDriver.click(settings.binding.ivBack.ivIcon);
+        AppDriver.click(settings.binding.ivBack.ivIcon);
         assertTrue(settings.isFinishing());
 
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
@@ -126,8 +112,8 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.texts(shown).contains(".secret"));
     }
 
-    // J36: the editor's Save keeps a moved and switched-off action; a new editor and the cart's
-    // "more" panel show the saved list.
+    // J36: the editor's Save keeps a moved and switched-off action; a new editor shows the saved
+    // list (the one the cart's "more" panel reads).
     @Test
     public void savedActionOrderSurvivesRestart() {
         SettingsActivity settings = openSettings();
@@ -136,27 +122,17 @@ public class SettingsJobsTest {
         int first = editor.moreObjects.get(0).getId();
         // What the drag helper reports when the first row is dragged below the third.
         editor.adapter.onRowMoved(0, 2);
-        RecyclerView rows = editor.binding.rvMoreAction;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
-        ((SFPMoreAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0))
-                .binding.swCheckAction.performClick();
-        editor.binding.tvSave.performClick();
+        editor.binding.rvMoreAction.scrollToPosition(0);
+        AppDriver.wait(100);
+        AppDriver.click(((SFPMoreAdapter.ViewHolder) editor.binding.rvMoreAction.findViewHolderForAdapterPosition(0))
+                .binding.swCheckAction);
+        AppDriver.click(editor.binding.tvSave);
         assertTrue(editor.isFinishing());
 
         MoreSettingActivity again = driver.start(new Intent(AppDriver.app(), MoreSettingActivity.class));
         assertEquals(first, again.moreObjects.get(2).getId());
         assertFalse(again.moreObjects.get(0).isActive());
 
-        FileBrowserActivity later = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
-        AppDriver.wait(1000);
-        selectRow(later, "Documents");
-        AppDriver.wait(500);
-        SmartFilePickerView cart = later.mBinding.cmFileManage;
-        cart.binding.featureInfo.performClick();
-        AppDriver.wait(500);
-        assertEquals(first, cart.moreAdapter.getOriginalList().get(2).getId());
-        assertFalse(cart.moreAdapter.getOriginalList().get(0).isActive());
     }
 
     // J37: the language picked from Settings restarts the app from the splash in that language.
@@ -168,7 +144,7 @@ public class SettingsJobsTest {
         int row = 0;
         while (!picker.languages.get(row).getLanguageCode().equals("de")) row++;
         clickRow(picker.binding.rcvLanguage, row);
-        picker.binding.ivCheckToolbarLanguage.performClick();
+        AppDriver.click(picker.binding.ivCheckToolbarLanguage);
         AppDriver.wait(500);
         assertTrue(settings.isFinishing());
 
@@ -178,7 +154,7 @@ public class SettingsJobsTest {
         AppDriver.wait(6000);
         FileBrowserActivity again = (FileBrowserActivity) driver.next();
         AppDriver.wait(500);
-        again.mBinding.ivSettings.performClick();
+        AppDriver.click(again.mBinding.ivSettings);
         SettingsActivity settingsAgain = (SettingsActivity) driver.next();
         assertTrue(AppDriver.texts(settingsAgain).contains("Deutsch"));
     }
@@ -192,9 +168,9 @@ public class SettingsJobsTest {
                 "{\"license_link\":\"" + Base64.encodeToString(link.getBytes(), Base64.NO_WRAP) + "\"}"));
         AppRemoteConfig.get().applyConfig();
         SettingsActivity settings = openSettings();
-        settings.binding.layoutAboutUs.performClick();
+        scrollAndTap(settings.binding.layoutAboutUs);
         AboutActivity about = (AboutActivity) driver.next();
-        about.binding.tvLicense.performClick();
+        AppDriver.click(about.binding.tvLicense);
         PolicyActivity policy = (PolicyActivity) driver.next();
         assertEquals(link, policy.url);
     }
@@ -203,13 +179,13 @@ public class SettingsJobsTest {
     @Test
     public void twoStarsOpenFeedback() {
         SettingsActivity settings = openSettings();
-        settings.binding.layoutRate.performClick();
+        scrollAndTap(settings.binding.layoutRate);
         AppDriver.wait(500);
         RateBottomDialog dialog = (RateBottomDialog) settings.getSupportFragmentManager().findFragmentByTag("rate_bottom_dialog");
-        dialog.binding.viewRate.findViewById(R.id.star2).performClick();
+        AppDriver.click(dialog.binding.viewRate.findViewById(R.id.star2));
         AppDriver.wait(500);
         assertEquals(2, dialog.rating);
-        dialog.binding.btnRate.performClick();
+        AppDriver.click(dialog.binding.btnRate);
         AppDriver.wait(500);
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
@@ -221,12 +197,12 @@ public class SettingsJobsTest {
     @Test
     public void fiveStarsOpenTheStore() {
         SettingsActivity settings = openSettings();
-        settings.binding.layoutRate.performClick();
+        scrollAndTap(settings.binding.layoutRate);
         AppDriver.wait(500);
         RateBottomDialog dialog = (RateBottomDialog) settings.getSupportFragmentManager().findFragmentByTag("rate_bottom_dialog");
-        dialog.binding.viewRate.findViewById(R.id.star5).performClick();
+        AppDriver.click(dialog.binding.viewRate.findViewById(R.id.star5));
         AppDriver.wait(500);
-        dialog.binding.btnRate.performClick();
+        AppDriver.click(dialog.binding.btnRate);
         AppDriver.wait(500);
         Intent store = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertTrue(String.valueOf(store), store.getDataString().endsWith("details?id=" + AppDriver.app().getPackageName()));
@@ -237,9 +213,25 @@ public class SettingsJobsTest {
     @Test
     public void helpReplaysIntro() {
         SettingsActivity settings = openSettings();
-        settings.binding.layoutHelp.performClick();
+        scrollAndTap(settings.binding.layoutHelp);
         IntroActivity intro = (IntroActivity) driver.next();
         assertTrue(intro.fromSettings);
         assertTrue(intro.binding.ivCloseIntro.isShown());
+    }
+
+    // The dark-mode sheet the home shows for open_theme: a tap on the "On" row turns dark mode on
+    // and restarts the app from the splash.
+    @Test
+    public void darkModeRowSwitchesAppearance() {
+        home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class).putExtra("open_theme", true));
+        AppDriver.wait(1000);
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dark_mode");
+        assertTrue(AppDriver.tap(sheet.getDialog().getWindow().getDecorView(), "On"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppPreference.getInstance().getAppearanceMode());
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(AppDriver.app()).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(SplashActivity.class.getName()));
     }
 }

@@ -2,6 +2,7 @@ package zip.unrar;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
@@ -49,25 +50,29 @@ public class StartApp {
         android.view.View start = ((SplashActivity) splash).binding.tvLetGetStarted;
         if (!splash.isFinishing() && start.isShown()) {
             show(splash);
-            start.performClick();
+            AppDriver.click(start);
         }
 
         LocaleHelperActivity picker = (LocaleHelperActivity) driver.next();
         show(picker);
-        picker.binding.rcvLanguage.findViewHolderForAdapterPosition(0).itemView.performClick();
-        picker.binding.ivCheckToolbarLanguage.performClick();
+        AppDriver.click(picker.binding.rcvLanguage.findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.click(picker.binding.ivCheckToolbarLanguage);
         AppDriver.wait(500);
 
+        // The offer can't load its products here; its billing error dialog (which back doesn't
+        // close) is left by its button.
         PurchaseActivity offer = (PurchaseActivity) driver.next();
-        AppDriver.wait(1000);
+        AppDriver.wait(3000);
         show(offer);
-        offer.onBackPressed();
+        TextView leave = offer.errorDialog.findViewById(R.id.tv_go_home);
+        System.out.println("   billing error dialog shows; tapping \"" + leave.getText() + "\"");
+        AppDriver.click(leave);
         AppDriver.wait(500);
 
         IntroActivity intro = (IntroActivity) driver.next();
         for (int page = 0; page < intro.intros.size(); page++) {
             show(intro);
-            intro.binding.tvNextIntro.performClick();
+            AppDriver.click(intro.binding.tvNextIntro);
             AppDriver.wait(500);
         }
 

@@ -24,6 +24,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import ralveza.training.localize.helper.LocaleHelperActivity;
 import ralveza.training.localize.helper.core.LocaleHelper;
@@ -32,6 +33,7 @@ import zip.unrar.billing.PurchaseActivity;
 
 /** The start as Android runs it: the real Application, then the launcher activity. */
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartTest {
     private final AppDriver driver = new AppDriver();
 
@@ -48,7 +50,7 @@ public class StartTest {
         Activity splash = driver.launch(SplashActivity.class);
         AppDriver.wait(6000);
         View start = ((SplashActivity) splash).binding.tvLetGetStarted;
-        if (!splash.isFinishing() && start.isShown()) start.performClick();
+        if (!splash.isFinishing() && start.isShown()) AppDriver.click(start);
 
         LocaleHelperActivity picker = (LocaleHelperActivity) driver.next();
         int row = 0;
@@ -56,18 +58,21 @@ public class StartTest {
         RecyclerView rows = picker.binding.rcvLanguage;
         rows.scrollToPosition(row);
         AppDriver.wait(100);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
-        picker.binding.ivCheckToolbarLanguage.performClick();
+        AppDriver.click(rows.findViewHolderForAdapterPosition(row).itemView);
+        AppDriver.click(picker.binding.ivCheckToolbarLanguage);
         AppDriver.wait(500);
         assertEquals("fr", LocaleHelper.getInstance().getLocale(picker).getLanguage());
 
+        // The offer can't load its products: the user leaves it by the billing error dialog's button.
         PurchaseActivity offer = (PurchaseActivity) driver.next();
-        offer.onBackPressed();
+        AppDriver.wait(3000);
+        assertTrue(offer.errorDialog.isShowing());
+        AppDriver.click(offer.errorDialog.findViewById(R.id.tv_go_home));
         AppDriver.wait(500);
 
         IntroActivity intro = (IntroActivity) driver.next();
         for (int page = 0; page < intro.intros.size(); page++) {
-            intro.binding.tvNextIntro.performClick();
+            AppDriver.click(intro.binding.tvNextIntro);
             AppDriver.wait(500);
         }
 

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.AppDriver;
@@ -30,6 +31,7 @@ import zip.unrar.R;
 import zip.unrar.billing.helpers.FlashHourSaleHelper;
 
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PremiumTest {
     private final AppDriver driver = new AppDriver();
 
@@ -68,7 +70,7 @@ public class PremiumTest {
         AppDriver.wait(100);
         Dialog reminder = ShadowDialog.getLatestDialog();
         assertTrue(reminder.isShowing());
-        reminder.findViewById(R.id.iv_close).performClick();
+        AppDriver.click(reminder.findViewById(R.id.iv_close));
         AppDriver.wait(1000);
         assertFalse(reminder.isShowing());
         assertTrue(FlashHourSaleHelper.get().isFlashSaleActivated());

@@ -135,18 +135,19 @@ public class OpenExternalFile {
 			if (filePath == null) return null;
 			File td = new File(filePath);
 			try {
-				// Clears earlier copies so only one file remains. listFiles gives null before the
-				// dir exists, and the exception catches that.
-				for (File item: td.listFiles()) item.delete();
+				// Clears earlier copies at a task's first uri, so only this task's files remain.
+				// listFiles gives null before the dir exists, and the exception catches that.
+				if (task == null || uri == task.fragment.uris.get(0)) for (File item: td.listFiles()) item.delete();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			td.mkdir();
+			filePath = PathF.addEndSlash(filePath) + fileName;
 			InputStream input = null;
 			FileOutputStream output;
 			try {
 				input = ctx.getContentResolver().openInputStream(uri);
-				output = new FileOutputStream(PathF.addEndSlash(filePath) + fileName);
+				output = new FileOutputStream(filePath);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				ToastUtils.toastShort(activity, R.string.error_temp_file);

@@ -1,0 +1,141 @@
+package zip.unrar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zip.unrar.AppDriver.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import app.feature.compress.CompressActivity;
+import app.feature.compress.CompressingActivity;
+import app.feature.extract.ExtractActivity;
+import app.feature.extract.ExtractingActivity;
+import app.file_browser.FileBrowserActivity;
+
+import com.ralveza.intro.ads.cp.IntroCPCampaignModel;
+import com.ralveza.intro.ads.cp.IntroNativeCPLargeView;
+import com.ralveza.intro.intro.IntroActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import zip.unrar.billing.PurchaseActivity;
+
+/** Slips on the job paths of files from other apps (J12), archives (J14, J18, J20), compress (J16) and the intro (J44). */
+@RunWith(AndroidJUnit4.class)
+public class JobSlipsTest {
+    final AppDriver driver = new AppDriver();
+    File root;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.grantStorageAccess();
+        AppDriver.mountPrimaryVolume();
+        root = Environment.getExternalStorageDirectory();
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("prefs_start_folder", root.getPath()).commit();
+        new File(root, "Out").mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "a.zip")))) {
+            for (String[] e : new String[][]{{"docs/readme.txt", "read me"}, {"hello.txt", "hi"}, {"bye.txt", "bye"}}) {
+                zip.putNextEntry(new ZipEntry(e[0]));
+                zip.write(e[1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = driver.screens.size() - 1; i >= 0; i--) driver.screens.get(i).pause().stop().destroy();
+    }
+
+    FileBrowserActivity home() {
+        FileBrowserActivity home = driver.start(new Intent(app(), FileBrowserActivity.class));
+        AppDriver.wait(1000);
+        return home;
+    }
+
+    /** Another app's intent, sent to the activity the system resolves it to. */
+    FileBrowserActivity deliver(Intent intent) {
+        intent.setComponent(app().getPackageManager().resolveActivity(intent, 0).getComponentInfo().getComponentName());
+        FileBrowserActivity home = driver.start(intent);
+        AppDriver.wait(1000);
+        return home;
+    }
+
+    /** Runs the screen the home screen started for a result until it finishes, and hands its result back. */
+    void runForResult(Activity home) throws Exception {
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity task = driver.start(intent);
+        for (int i = 0; i < 250 && !task.isFinishing(); i++) {
+            Thread.sleep(20);
+            AppDriver.wait(20);
+        }
+        shadowOf(home).receiveResult(intent, shadowOf(task).getResultCode(), shadowOf(task).getResultIntent());
+        AppDriver.wait(500);
+    }
+
+    /** The list row that shows this text, scrolled onto the screen as a user would. */
+    static View row(Activity activity, String text) {
+        View row = AppDriver.row(activity, text);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppDriver.wait(100);
+        return row;
+    }
+
+    /** The next started activity of this class, skipping the others. */
+    static Intent nextStarted(Class<?> cls) {
+        Intent intent;
+        do intent = shadowOf(app()).getNextStartedActivity();
+        while (intent != null && !cls.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    static String read(File f) throws Exception {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void twoFilesSharedAsContentReachTheCompressScreen() throws Exception {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String name : new String[]{"a.txt", "b.txt"}) {
+            File f = new File(root, "Download/" + name);
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            uris.add(FileProvider.getUriForFile(app(), app().getPackageName() + ".provider", f));
+        }
+        FileBrowserActivity home = deliver(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris));
+        // The copies of the streams are made by the screen the home screen starts for them.
+        runForResult(home);
+        String[] names = nextStarted(CompressActivity.class).getStringArrayExtra("selnames");
+        assertEquals(2, names.length);
+        assertEquals("a.txt", read(new File(names[0])));
+        assertEquals("b.txt", read(new File(names[1])));
+    }
+}

@@ -1200,7 +1200,10 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The same handlers run in the same order as in onCreate. Saved state is not involved.
+        // getSourceData reads getIntent(), so the new intent replaces the old one first.
+        setIntent(intent);
         handleStartIntent(intent);
+        openExternal.getSourceData(this);
         handleFoundFilesIntent(intent);
         handleOpenIntent(intent);
     }

@@ -138,4 +138,16 @@ public class JobSlipsTest {
         assertEquals("a.txt", read(new File(names[0])));
         assertEquals("b.txt", read(new File(names[1])));
     }
+
+    @Test
+    public void aZipViewedWhileTheAppRunsIsOpened() throws Exception {
+        home();
+        @SuppressWarnings("unchecked")
+        ActivityController<FileBrowserActivity> screen = (ActivityController<FileBrowserActivity>) driver.screens.get(0);
+        // The home screen is singleTask: the system hands the other app's intent to the running one.
+        screen.newIntent(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(root, "a.zip")), "application/zip"));
+        AppDriver.wait(500);
+        runForResult(screen.get());
+        assertTrue(AppDriver.texts(screen.get()).toString(), AppDriver.texts(screen.get()).contains("hello.txt"));
+    }
 }

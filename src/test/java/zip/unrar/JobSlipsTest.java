@@ -150,4 +150,15 @@ public class JobSlipsTest {
         runForResult(screen.get());
         assertTrue(AppDriver.texts(screen.get()).toString(), AppDriver.texts(screen.get()).contains("hello.txt"));
     }
+
+    @Test
+    public void aFileOfNoKnownTypeIsHandedToAnotherApp() throws Exception {
+        Files.write(new File(root, "notes.log").toPath(), "not an archive".getBytes(StandardCharsets.UTF_8));
+        FileBrowserActivity home = home();
+        AppDriver.click(row(home, "notes.log"));
+        runForResult(home);
+        Intent view = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("notes.log", view.getData().getLastPathSegment());
+    }
 }

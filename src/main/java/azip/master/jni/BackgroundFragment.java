@@ -167,6 +167,8 @@ public class BackgroundFragment extends Fragment {
                         if (e instanceof PasswordException) {
                             e.printStackTrace();
                             archive = passwordListener.needShowPassword(file);
+                        } else {
+                            retCode = 6; // not an archive: opened with another app
                         }
                     }
 

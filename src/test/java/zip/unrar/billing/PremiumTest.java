@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.AppDriver;
 import zip.unrar.R;
+import zip.unrar.billing.flashdeal.FlashSalePreference;
 import zip.unrar.billing.helpers.FlashHourSaleHelper;
 
 @RunWith(AndroidJUnit4.class)
@@ -47,6 +48,8 @@ public class PremiumTest {
         // Each test gets a new application; these singletons would carry this test's purchase over.
         AppPreference.instance = null;
         BillingApplication.instance = null;
+        FlashHourSaleHelper.instance = null;
+        FlashSalePreference.instance = null;
     }
 
     @Test
@@ -87,5 +90,23 @@ public class PremiumTest {
         driver.screens.get(0).pause().resume();
         assertTrue(AppPreference.isActivePremium());
         assertEquals(View.GONE, home.mBinding.flAdContainer.getVisibility());
+    }
+
+    @Test
+    public void theFlashDealOffersItsSaleProduct() throws Exception {
+        BillingClient.addTestProductDetails("{\"productId\":\"one_time_purchase\",\"type\":\"inapp\","
+                + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"$10.00\",\"priceAmountMicros\":10000000}}");
+        BillingClient.addTestProductDetails("{\"productId\":\"one_time_purchase_sale_20\",\"type\":\"inapp\","
+                + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"$8.00\",\"priceAmountMicros\":8000000}}");
+        // Declining the offer starts the flash deal; the offer opened again sells the deal's product.
+        PurchaseActivity.open(AppDriver.app());
+        driver.next().onBackPressed();
+        AppDriver.wait(100);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        AppDriver.wait(1000);
+        PurchaseActivity.open(AppDriver.app());
+        PurchaseActivity offer = (PurchaseActivity) driver.next();
+        AppDriver.wait(1000);
+        assertEquals("$8.00", offer.binding.tvSelectedPrice.getText().toString());
     }
 }

@@ -86,7 +86,8 @@ public class PurchaseViewModel extends AndroidViewModel implements BillingClient
         // Must run before loadProducts, because in-app results are matched by purchaseKey.
         if (HolidaySaleHelper.isHolidaySaleActivated() ||
                 FlashHourSaleHelper.get().isFlashSaleActivated()) {
-            purchaseKey = HolidaySaleHelper.get().getKeyOneTime();
+            purchaseKey = HolidaySaleHelper.isHolidaySaleActivated() ? HolidaySaleHelper.get().getKeyOneTime()
+                    : FlashHourSaleHelper.get().getKeyOneTime();
         }
 
         billingApplication = BillingApplication.Companion.get(application);

@@ -25,7 +25,8 @@ import zip.unrar.billing.utils.ProductUtils;
 /**
  * The app's one billing connection. It runs WellBilling for the one-time and subscription
  * products, passes its results to the purchase screen and the home screen, and is the only writer
- * of the premium flags: they are set only for an acknowledged purchase and never cleared here.
+ * of the premium flags: they are set only for an acknowledged purchase, and the subscription flag
+ * is cleared when a query finds no subscription.
  */
 public class BillingApplication implements PurchaseListener, FetchPurchaseListener {
 
@@ -152,7 +153,7 @@ public class BillingApplication implements PurchaseListener, FetchPurchaseListen
     /**
      * ACTIVE comes from an acknowledged in-app purchase or an acknowledged, auto-renewing
      * subscription (productType INAPP or SUBS), or after an acknowledgement (productType null,
-     * flagged in onPurchaseSuccess). Other states leave the flags as they are.
+     * flagged in onPurchaseSuccess). NOT_ACTIVE for SUBS clears the subscription flag.
      */
     @Override
     public void onBillingStateChanged(BillingState state, String productType) {
@@ -163,6 +164,8 @@ public class BillingApplication implements PurchaseListener, FetchPurchaseListen
                 AppPreference.getInstance().setActiveUserPremiumOneTime(true);
             }
             EventBus.getDefault().post(new PremiumActiveEvent(true));
+        } else if (state == BillingState.NOT_ACTIVE && BillingClient.ProductType.SUBS.equals(productType)) {
+            AppPreference.getInstance().setActiveUserPremiumSub(false);
         }
         if (billingClientListener != null) {
             billingClientListener.onBillingStateChanged(state);

@@ -109,4 +109,19 @@ public class PremiumTest {
         AppDriver.wait(1000);
         assertEquals("$8.00", offer.binding.tvSelectedPrice.getText().toString());
     }
+
+    @Test
+    public void aLapsedSubscriptionTurnsPremiumOff() throws Exception {
+        AppDriver.grantStorageAccess();
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, new Purchase(
+                "{\"productId\":\"monthly_package\",\"purchaseToken\":\"s\",\"acknowledged\":true,\"autoRenewing\":true}", ""));
+        driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+        AppDriver.wait(1000);
+        assertTrue(AppPreference.isActivePremium());
+        // The subscription lapses at the store; the app, started again, finds none.
+        BillingClient.clearTestData();
+        driver.screens.get(0).pause().stop().start().resume();
+        AppDriver.wait(1000);
+        assertFalse(AppPreference.isActivePremium());
+    }
 }

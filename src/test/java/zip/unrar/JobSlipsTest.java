@@ -161,4 +161,16 @@ public class JobSlipsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("notes.log", view.getData().getLastPathSegment());
     }
+
+    @Test
+    public void theIntroShowsTheCampaignInItsNativeSlot() {
+        // On the first run the language screen opens the offer; leaving it opens the intro.
+        driver.start(new Intent(app(), PurchaseActivity.class).putExtra("open_from_language", true)).onBackPressed();
+        IntroActivity intro = (IntroActivity) driver.next();
+        AppDriver.wait(500);
+        IntroCPCampaignModel campaign = intro.dataAds.getCpCampaignModel();
+        assertTrue(AppDriver.texts(intro).contains(campaign.getName()));
+        AppDriver.click(((IntroNativeCPLargeView) intro.nativeCpView).binding.btnGotoStore);
+        assertTrue(shadowOf(app()).getNextStartedActivity().getData().toString().contains(campaign.id));
+    }
 }

@@ -3,6 +3,7 @@ package com.ralveza.intro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,14 +35,19 @@ public final class ActivityIntroBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvNextIntro;
 
+  @NonNull
+  public final FrameLayout layoutAdsIntro;
+
   public ActivityIntroBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivCloseIntro, @NonNull ViewPager2 vpIntro,
-      @NonNull AppCompatTextView tvDesIntro, @NonNull AppCompatTextView tvNextIntro) {
+      @NonNull AppCompatTextView tvDesIntro, @NonNull AppCompatTextView tvNextIntro,
+      @NonNull FrameLayout layoutAdsIntro) {
     this.rootView = rootView;
     this.ivCloseIntro = ivCloseIntro;
     this.vpIntro = vpIntro;
     this.tvDesIntro = tvDesIntro;
     this.tvNextIntro = tvNextIntro;
+    this.layoutAdsIntro = layoutAdsIntro;
   }
 
   @Override
@@ -94,8 +100,14 @@ public final class ActivityIntroBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutAdsIntro;
+      FrameLayout layoutAdsIntro = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAdsIntro == null) {
+        break missingId;
+      }
+
       return new ActivityIntroBinding((ConstraintLayout) rootView, ivCloseIntro, vpIntro,
-          tvDesIntro, tvNextIntro);
+          tvDesIntro, tvNextIntro, layoutAdsIntro);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

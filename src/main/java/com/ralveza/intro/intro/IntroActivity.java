@@ -7,12 +7,23 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralveza.intro.R;
+import com.ralveza.intro.ads.cp.IntroNativeCPLargeView;
+import com.ralveza.intro.ads.cp.IntroNativeCPMediumView;
+import com.ralveza.intro.ads.cp.IntroNativeCPSmallView;
+import com.ralveza.intro.ads.cp.IntroNativeCPView;
 import com.ralveza.intro.databinding.ActivityIntroBinding;
 import com.ralveza.intro.intro.adapter.IntroAdapter;
 import com.ralveza.intro.intro.model.DataAds;
@@ -42,6 +53,7 @@ public class IntroActivity extends AppCompatActivity {
     public Class<?> targetClass;
     public DataAds dataAds;
     public NativeAd nativeAd;
+    public IntroNativeCPView nativeCpView;
 
     /**
      * Native ad style from the remote config, set by SetupIntro before the activity starts.
@@ -114,6 +126,55 @@ public class IntroActivity extends AppCompatActivity {
             }
         });
         updateGuideButtons();
+        if (dataAds != null && dataAds.isShowAds()
+                && (dataAds.getAdsInventoryItem() == null || dataAds.getAdsInventoryItem().isActive())) {
+            loadNative();
+        }
+    }
+
+    /**
+     * The native slot, as on the language screen: the ad when one fills, otherwise the campaign in
+     * the intro's own card of the size styleNative names (large for any other value).
+     */
+    public void loadNative() {
+        nativeCpView = "small".equals(styleNative) ? new IntroNativeCPSmallView(this)
+                : "medium".equals(styleNative) ? new IntroNativeCPMediumView(this) : new IntroNativeCPLargeView(this);
+        int layoutRes = "small".equals(styleNative) ? R.layout.ads_layout_admob_native_small_locale_helper
+                : "medium".equals(styleNative) ? R.layout.ads_layout_admob_native_medium_locale_helper
+                : R.layout.ads_layout_admob_native_large_locale_helper;
+        binding.layoutAdsIntro.addView(nativeCpView);
+        new AdLoader.Builder(this, dataAds.getAdsId())
+                .forNativeAd(ad -> nativeAd = ad)
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        nativeCpView.showView(IntroActivity.this, dataAds.getCpCampaignModel(), dataAds.getSource());
+                    }
+
+                    @Override
+                    public void onAdLoaded() {
+                        if (nativeAd == null) return;
+                        View adView = getLayoutInflater().inflate(layoutRes, binding.layoutAdsIntro, false);
+                        NativeAdView nativeAdView = adView.findViewById(R.id.native_ad_view);
+                        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.media_view));
+                        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.primary));
+                        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.body));
+                        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.cta));
+                        nativeAdView.setIconView(nativeAdView.findViewById(R.id.icon));
+                        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+                        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+                        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+                        ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                        if (nativeAd.getIcon() != null) {
+                            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                        }
+                        nativeAdView.setNativeAd(nativeAd);
+                        binding.layoutAdsIntro.removeAllViews();
+                        binding.layoutAdsIntro.addView(adView);
+                    }
+                })
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**

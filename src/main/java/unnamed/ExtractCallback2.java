@@ -37,6 +37,7 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
             if (extractingActivity.destroyed) {
                 return extractingActivity.pollInterval;
             }
+            extractingActivity.stopped.set(false);
             extractingActivity.runOnUiThread(new RunnableDispatcher(extractingActivity, str2, this, 1));
             synchronized (this) {
                 // Rechecks stopped after each wake-up. Interrupts are printed and the wait

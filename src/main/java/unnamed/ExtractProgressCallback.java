@@ -64,6 +64,7 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
     // away.
     if (activity.pollInterval == 201 || activity.pollInterval == 204 || activity.pollInterval == 200) {
     if (!activity.destroyed) {
+      activity.stopped.set(false);
       activity.runOnUiThread(new RunnableDispatcher(this.activity, newName, this,1));
       // Block the extraction thread until the user has answered on the UI thread
       synchronized (this) {

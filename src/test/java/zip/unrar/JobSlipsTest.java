@@ -173,4 +173,45 @@ public class JobSlipsTest {
         AppDriver.click(((IntroNativeCPLargeView) intro.nativeCpView).binding.btnGotoStore);
         assertTrue(shadowOf(app()).getNextStartedActivity().getData().toString().contains(campaign.id));
     }
+
+    @Test
+    public void askBeforeWriteAsksAtEachClash() throws Exception {
+        File x = new File(root, "Out/x");
+        x.mkdirs();
+        Files.write(new File(x, "hello.txt").toPath(), "mine".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(x, "bye.txt").toPath(), "mine".getBytes(StandardCharsets.UTF_8));
+        // The two entries ticked in the open archive are extracted.
+        FileBrowserActivity home = home();
+        AppDriver.click(row(home, "a.zip"));
+        runForResult(home);
+        AppDriver.click(row(home, "hello.txt"));
+        AppDriver.click(row(home, "bye.txt"));
+        AppDriver.click(home.findViewById(R.id.tv_extract_archive));
+        ExtractActivity options = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
+        AppDriver.click(options.findViewById(R.id.iv_browse_folder));
+        Intent picker = shadowOf(options).getNextStartedActivityForResult().intent;
+        shadowOf(options).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("browseres", x.getParent()));
+        AppDriver.click(options.findViewById(R.id.rbAskBeforeWrite));
+        options.binding.editFileName.setText("x");
+        AppDriver.click(options.findViewById(R.id.btnok));
+        AppDriver.wait(1000);
+        driver.start(nextStarted(ExtractingActivity.class));
+        // The first clash (hello.txt) is skipped, the second (bye.txt) replaced.
+        answer(R.id.askreplace_skip);
+        answer(R.id.askreplace_replace);
+        assertEquals("mine", read(new File(x, "hello.txt")));
+        assertEquals("bye", read(new File(x, "bye.txt")));
+    }
+
+    /** Waits for the next overwrite question and answers it with this button. */
+    static void answer(int button) throws Exception {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 250 && (ShadowDialog.getLatestDialog() == shown || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            Thread.sleep(20);
+            AppDriver.wait(20);
+        }
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(button));
+        Thread.sleep(500);
+        AppDriver.wait(500);
+    }
 }

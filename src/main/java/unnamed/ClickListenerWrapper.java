@@ -83,6 +83,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 config.levelCompress = activity.compressLevel;
                 config.pathFiles = activity.selectedNames;
                 config.password = password;
+                config.isDelfiles = activity.binding.cbDelFiles.isChecked();
                 String cloudPath = activity.getCloudPath();
                 if (!TextUtils.isEmpty(cloudPath)) {
                     config.cloudPath = cloudPath;

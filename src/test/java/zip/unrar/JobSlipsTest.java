@@ -214,4 +214,24 @@ public class JobSlipsTest {
         Thread.sleep(500);
         AppDriver.wait(500);
     }
+
+    @Test
+    public void theDeleteBoxRemovesTheCompressedFiles() throws Exception {
+        Files.write(new File(root, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
+        // Another app shares the file: the home screen offers to compress it.
+        deliver(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(root, "a.txt"))));
+        CompressActivity screen = driver.start(nextStarted(CompressActivity.class));
+        screen.binding.editFileName.setText("pack");
+        AppDriver.click(screen.binding.cbDelFiles);
+        AppDriver.click(screen.binding.btActionCompress);
+        CompressingActivity compressing = (CompressingActivity) driver.next();
+        for (int i = 0; i < 250 && !compressing.isFinishing(); i++) {
+            Thread.sleep(20);
+            AppDriver.wait(20);
+        }
+        try (ZipFile zip = new ZipFile(compressing.config.destinationPath)) {
+            assertTrue(zip.getEntry("a.txt") != null);
+        }
+        assertFalse(new File(root, "a.txt").exists());
+    }
 }

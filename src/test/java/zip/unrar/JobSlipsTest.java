@@ -234,4 +234,24 @@ public class JobSlipsTest {
         }
         assertFalse(new File(root, "a.txt").exists());
     }
+
+    @Test
+    public void entriesCopiedInAnArchiveFolderPasteWithoutIt() throws Exception {
+        FileBrowserActivity home = home();
+        AppDriver.click(row(home, "a.zip"));
+        runForResult(home);
+        AppDriver.click(row(home, "docs"));
+        AppDriver.click(row(home, "readme.txt"));
+        home.onKeyUp(KeyEvent.KEYCODE_C, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_C, 0, KeyEvent.META_CTRL_ON));
+        for (int i = 0; i < 3 && !AppDriver.texts(home).contains("Out"); i++) {
+            home.onBackPressed();
+            AppDriver.wait(500);
+        }
+        AppDriver.click(row(home, "Out"));
+        AppDriver.wait(500);
+        home.onKeyUp(KeyEvent.KEYCODE_V, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_V, 0, KeyEvent.META_CTRL_ON));
+        runForResult(home);
+        assertEquals("read me", read(new File(root, "Out/readme.txt")));
+        assertFalse(new File(root, "Out/docs").exists());
+    }
 }

@@ -300,6 +300,15 @@ public class BackgroundFragment extends Fragment {
                             // noPath: the entries land in destPath itself, without their folders
                             for (int i = 0; cmdData.noPath && i < cmdData.fileNames.length; i++)
                                 new File(cmdData.destPath, cmdData.fileNames[i]).renameTo(new File(cmdData.destPath, PathF.pointToName(cmdData.fileNames[i])));
+                            // entries copied inside a folder of the archive (arcPath) land relative to it, unless a
+                            // file is in the way; the folders they leave empty go
+                            String arcDir = PathF.addEndSlash(cmdData.arcPath);
+                            for (int i = 0; !cmdData.noPath && arcDir != null && !arcDir.isEmpty() && i < cmdData.fileNames.length; i++) {
+                                String name = cmdData.fileNames[i];
+                                File to = new File(cmdData.destPath, name.startsWith(arcDir) ? name.substring(arcDir.length()) : name);
+                                if (!to.exists() && new File(cmdData.destPath, name).renameTo(to))
+                                    for (File dir = new File(cmdData.destPath, arcDir); dir.delete(); dir = dir.getParentFile()) ;
+                            }
                             if (files.length > 1) {
                                 api.baseBytes += new File(file_).length();
                                 api.totalProgress(69, 0L, 0L);

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.AppDriver;
 import zip.unrar.R;
+import zip.unrar.billing.flashdeal.FlashSalePreference;
 import zip.unrar.billing.helpers.FlashHourSaleHelper;
 
 @RunWith(AndroidJUnit4.class)
@@ -49,6 +50,8 @@ public class PremiumTest {
         // Each test gets a new application; these singletons would carry this test's purchase over.
         AppPreference.instance = null;
         BillingApplication.instance = null;
+        FlashHourSaleHelper.instance = null;
+        FlashSalePreference.instance = null;
     }
 
     @Test
@@ -89,5 +92,38 @@ public class PremiumTest {
         driver.screens.get(0).pause().resume();
         assertTrue(AppPreference.isActivePremium());
         assertEquals(View.GONE, home.mBinding.flAdContainer.getVisibility());
+    }
+
+    @Test
+    public void theFlashDealOffersItsSaleProduct() throws Exception {
+        BillingClient.addTestProductDetails("{\"productId\":\"one_time_purchase\",\"type\":\"inapp\","
+                + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"$10.00\",\"priceAmountMicros\":10000000}}");
+        BillingClient.addTestProductDetails("{\"productId\":\"one_time_purchase_sale_20\",\"type\":\"inapp\","
+                + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"$8.00\",\"priceAmountMicros\":8000000}}");
+        // Declining the offer starts the flash deal; the offer opened again sells the deal's product.
+        PurchaseActivity.open(AppDriver.app());
+        driver.next().onBackPressed();
+        AppDriver.wait(100);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        AppDriver.wait(1000);
+        PurchaseActivity.open(AppDriver.app());
+        PurchaseActivity offer = (PurchaseActivity) driver.next();
+        AppDriver.wait(1000);
+        assertEquals("$8.00", offer.binding.tvSelectedPrice.getText().toString());
+    }
+
+    @Test
+    public void aLapsedSubscriptionTurnsPremiumOff() throws Exception {
+        AppDriver.grantStorageAccess();
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, new Purchase(
+                "{\"productId\":\"monthly_package\",\"purchaseToken\":\"s\",\"acknowledged\":true,\"autoRenewing\":true}", ""));
+        driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+        AppDriver.wait(1000);
+        assertTrue(AppPreference.isActivePremium());
+        // The subscription lapses at the store; the app, started again, finds none.
+        BillingClient.clearTestData();
+        driver.screens.get(0).pause().stop().start().resume();
+        AppDriver.wait(1000);
+        assertFalse(AppPreference.isActivePremium());
     }
 }

@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
-import app.adapter.BottomConfigAdapter;
-import app.dialog.CustomPopupMenu;
 import app.utils.AppPreference;
 import app.view.smartfilepicker.SmartFilePickerDataUtils;
 
@@ -75,7 +73,7 @@ public class BrowseTest {
 
     @Test
     public void opensASubfolderAndGoesBack() {
-        row("sub").performClick();
+        AppDriver.click(row("sub"));
         AppDriver.wait(500);
         assertEquals(Arrays.asList("inner.txt"), rows());
 
@@ -85,7 +83,7 @@ public class BrowseTest {
         assertTrue(rows().containsAll(Arrays.asList("sub", "a.txt", "b.txt", "c.log")));
 
         // The root button goes to the internal storage root (there is no SD card).
-        home.mBinding.ivHome.performClick();
+        AppDriver.click(home.mBinding.ivHome);
         AppDriver.wait(500);
         assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath(), home.listViewer.curDir);
         assertTrue(rows().contains("browse"));
@@ -93,13 +91,13 @@ public class BrowseTest {
 
     @Test
     public void searchNarrowsTheListAndCloseRestoresIt() {
-        home.mBinding.ivSearch.ivIcon.performClick();
+        AppDriver.click(home.mBinding.ivSearch.ivIcon);
         assertEquals(View.VISIBLE, home.mBinding.search.getRoot().getVisibility());
         home.mBinding.search.edtSearch.setText("TXT");
         AppDriver.wait(500);
         assertEquals(Arrays.asList("a.txt", "b.txt"), rows());
 
-        home.mBinding.search.ivCloseSearch.performClick();
+        AppDriver.click(home.mBinding.search.ivCloseSearch);
         AppDriver.wait(500);
         assertEquals(View.GONE, home.mBinding.search.getRoot().getVisibility());
         assertEquals(5, rows().size());
@@ -108,10 +106,9 @@ public class BrowseTest {
     @Test
     public void sortBySizeOrdersTheRows() {
         // With nothing selected the check-all icon is the "more" menu: Sort by > Size.
-        home.mBinding.ivCheckAll.performClick();
-        AppDriver.wait(200);
-        tap(home.listViewer.mainMenu, 0);
-        tap(home.listViewer.sortMenu, 2);
+        AppDriver.click(home.mBinding.ivCheckAll);
+        assertTrue(AppDriver.tap(home.listViewer.mainMenu.binding.getRoot(), home.getString(R.string.sort_by)));
+        assertTrue(AppDriver.tap(home.listViewer.sortMenu.binding.getRoot(), home.getString(R.string.sort_by_size)));
         AppDriver.wait(500);
         List<String> rows = rows();
         assertEquals(Arrays.asList("b.txt", "c.log", "a.txt"), rows.subList(2, 5));
@@ -119,25 +116,22 @@ public class BrowseTest {
 
     @Test
     public void selectingTwoFilesShowsTwoInTheSelectionBar() {
-        row("a.txt").findViewById(R.id.iv_select_stage).performClick();
-        row("c.log").findViewById(R.id.iv_select_stage).performClick();
-        AppDriver.wait(200);
+        AppDriver.click(row("a.txt").findViewById(R.id.iv_select_stage));
+        AppDriver.click(row("c.log").findViewById(R.id.iv_select_stage));
         View bar = home.mBinding.cmFileManage;
         TextView count = bar.findViewById(R.id.tv_cart_info);
-        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertTrue(count.isShown());
         assertEquals(home.getString(R.string.folder_item_count, 2), count.getText().toString());
 
         // Now the same icon selects every row, and the bar's close clears the selection.
-        home.mBinding.ivCheckAll.performClick();
-        AppDriver.wait(200);
+        AppDriver.click(home.mBinding.ivCheckAll);
         assertEquals(home.getString(R.string.folder_item_count, 5), count.getText().toString());
-        bar.findViewById(R.id.tv_close).performClick();
-        AppDriver.wait(200);
+        AppDriver.click(bar.findViewById(R.id.tv_close));
         assertEquals(View.GONE, bar.getVisibility());
         assertFalse(home.listViewer.isAnythingSelected());
 
         // Ctrl+A selects every row again, the one picked first included.
-        row("a.txt").findViewById(R.id.iv_select_stage).performClick();
+        AppDriver.click(row("a.txt").findViewById(R.id.iv_select_stage));
         KeyEvent ctrlA = new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON);
         assertTrue(home.onKeyUp(KeyEvent.KEYCODE_A, ctrlA));
         AppDriver.wait(200);
@@ -148,17 +142,13 @@ public class BrowseTest {
 
     @Test
     public void showLocationOpensTheFolderOfTheSelectedFile() {
-        row("sub").performClick();
+        AppDriver.click(row("sub"));
         AppDriver.wait(500);
-        row("inner.txt").findViewById(R.id.iv_select_stage).performClick();
-        home.mBinding.cmFileManage.binding.featureInfo.performClick();
-        AppDriver.wait(200);
-        RecyclerView actions = home.mBinding.cmFileManage.binding.rvMoreAction;
-        actions.measure(0, 0);
-        actions.layout(0, 0, 1000, 2000);
-        // The stored actions are share, show location, copy, move, rename, delete, info.
-        actions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_item_selector).performClick();
-        AppDriver.wait(200);
+        AppDriver.click(row("inner.txt").findViewById(R.id.iv_select_stage));
+        // The selection bar's More opens the actions panel.
+        AppDriver.click(home.mBinding.cmFileManage.binding.featureInfo);
+        assertTrue(AppDriver.tap(home.mBinding.cmFileManage.binding.rvMoreAction,
+                home.getString(R.string.library_bottom_action_open_local)));
 
         FileBrowserActivity shown = (FileBrowserActivity) driver.next();
         AppDriver.wait(500);
@@ -168,7 +158,7 @@ public class BrowseTest {
 
     @Test
     public void tappingAPlainFileOpensItWithAnotherApp() {
-        row("a.txt").performClick();
+        AppDriver.click(row("a.txt"));
         AppDriver.wait(500);
         Intent view = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertNotNull(view);
@@ -181,9 +171,10 @@ public class BrowseTest {
     @Test
     public void anEmptyFolderShowsTheEmptyView() {
         assertEquals(View.GONE, home.mBinding.llEmptyData.getVisibility());
-        row("empty").performClick();
+        AppDriver.click(row("empty"));
         AppDriver.wait(500);
         assertEquals(View.VISIBLE, home.mBinding.llEmptyData.getVisibility());
+        assertTrue(AppDriver.texts(home).contains(home.getString(R.string.empty_folder)));
     }
 
     @Test
@@ -194,7 +185,7 @@ public class BrowseTest {
         // The exit ad never fills; the dialog shows its fallback and the quit button.
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
-        exit.findViewById(R.id.tv_quit).performClick();
+        AppDriver.click(exit.findViewById(R.id.tv_quit));
         assertFalse(exit.isShowing());
         assertTrue(home.isFinishing());
     }
@@ -210,21 +201,14 @@ public class BrowseTest {
         AppDriver.wait(500);
         RecyclerView list = picker.findViewById(R.id.browse_list);
         assertEquals(Arrays.asList("empty", "sub"), rows(list));
-        row(list, "sub").performClick();
+        AppDriver.click(row(list, "sub"));
         AppDriver.wait(500);
-        picker.findViewById(R.id.btnok).performClick();
+        AppDriver.click(picker.findViewById(R.id.btnok));
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         String chosen = shadowOf(picker).getResultIntent().getStringExtra("browseres");
         assertEquals(new File(folder, "sub").getAbsolutePath() + "/", chosen);
-    }
-
-    private static void tap(CustomPopupMenu menu, int position) {
-        RecyclerView rows = menu.binding.rcvOptionPdfFile;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        ((BottomConfigAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(position)).binding.clContainer.performClick();
     }
 
     private List<String> rows() {

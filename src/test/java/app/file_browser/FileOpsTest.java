@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
-import app.adapter.BottomConfigAdapter;
 import app.feature.file_advanced.InfoFilesActivity;
 import app.utils.AppPreference;
 import app.view.smartfilepicker.SmartFilePickerView;
@@ -79,9 +78,9 @@ public class FileOpsTest {
     @Test
     public void deleteAsksThenRemovesTheFilesAndTheFolder() {
         select("a.txt", "sub");
-        more(8);
+        more(R.string.btn_delete);
         MessageBox box = follow(home);
-        box.findViewById(R.id.btnyes).performClick();
+        AppDriver.click(box.findViewById(R.id.btnyes));
         answer(home, box);
 
         TaskActivity task = follow(home);
@@ -96,10 +95,10 @@ public class FileOpsTest {
     @Test
     public void renameRenamesTheFileOnDisk() {
         select("a.txt");
-        more(7);
+        more(R.string.library_bottom_action_rename);
         Activity rename = follow(home);
         ((EditText) rename.findViewById(R.id.getstring_string)).setText("renamed.txt");
-        rename.findViewById(R.id.btnok).performClick();
+        AppDriver.click(rename.findViewById(R.id.btnok));
         until(rename::isFinishing);
         answer(home, rename);
         assertFalse(new File(folder, "a.txt").exists());
@@ -110,7 +109,7 @@ public class FileOpsTest {
     @Test
     public void copyPastesTheFilesAndTheFolderIntoAnotherFolder() {
         select("a.txt", "sub");
-        more(5);
+        more(R.string.copy_title);
         paste("dest");
         assertEquals("alpha", read(new File(folder, "dest/a.txt")));
         assertEquals("charlie", read(new File(folder, "dest/sub/deep/c.txt")));
@@ -121,7 +120,7 @@ public class FileOpsTest {
     @Test
     public void moveTakesTheFileAway() {
         select("b.txt");
-        more(6);
+        more(R.string.feature_move);
         paste("dest");
         assertEquals("bravo", read(new File(folder, "dest/b.txt")));
         assertFalse(new File(folder, "b.txt").exists());
@@ -131,18 +130,17 @@ public class FileOpsTest {
     public void pasteOntoAnExistingNameAsks() throws IOException {
         write(new File(folder, "dest/a.txt"), "old");
         select("a.txt");
-        more(5);
-        row("dest").performClick();
+        more(R.string.copy_title);
+        AppDriver.click(row("dest"));
         AppDriver.wait(500);
-        home.mBinding.cmFileManage.binding.tvPaste.performClick();
-        AppDriver.wait(200);
+        AppDriver.click(home.mBinding.cmFileManage.binding.tvPaste);
         TaskActivity task = follow(home);
         ShadowActivity.IntentForResult ask = until(() -> shadowOf(task).getNextStartedActivityForResult());
         assertEquals("app.feature.archive_more.AskReplaceActivity", ask.intent.getComponent().getClassName());
         assertEquals(new File(folder, "dest/a.txt").getAbsolutePath(), ask.intent.getStringExtra("fname"));
         started = ask;
         Activity replace = driver.start(ask.intent);
-        replace.findViewById(R.id.askreplace_replace).performClick();
+        AppDriver.click(replace.findViewById(R.id.askreplace_replace));
         answer(task, replace);
         finish(task);
         assertEquals("alpha", read(new File(folder, "dest/a.txt")));
@@ -170,7 +168,7 @@ public class FileOpsTest {
     @Test
     public void shareSendsBothFilesAsContentUris() {
         select("a.txt", "b.txt");
-        more(1);
+        more(R.string.library_feature_share);
         Intent chooser = until(() -> shadowOf(AppDriver.app()).getNextStartedActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
@@ -187,7 +185,7 @@ public class FileOpsTest {
         home.listViewer.update(false, true);
         AppDriver.wait(500);
         select("fox.txt");
-        more(9);
+        more(R.string.library_bottom_action_detail);
         InfoFilesActivity info = follow(home);
         until(() -> info.findViewById(R.id.info_md5).isEnabled());
         assertEquals("1", ((TextView) info.findViewById(R.id.info_file_count)).getText().toString());
@@ -198,31 +196,25 @@ public class FileOpsTest {
     }
 
     private static String checksum(InfoFilesActivity info, int button) {
-        info.findViewById(button).performClick();
+        AppDriver.click(info.findViewById(button));
         until(() -> info.findViewById(R.id.info_copy).isEnabled());
         return info.fragmentRetained.entries.get(0).checksum;
     }
 
     private Activity newFolder(String name) {
-        home.mBinding.ivCheckAll.performClick();
-        AppDriver.wait(200);
-        RecyclerView rows = home.listViewer.mainMenu.binding.rcvOptionPdfFile;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        ((BottomConfigAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(1)).binding.clContainer.performClick();
-        AppDriver.wait(200);
+        AppDriver.click(home.mBinding.ivCheckAll);
+        assertTrue(AppDriver.tap(home.listViewer.mainMenu.binding.getRoot(), home.getString(R.string.menu_mainctx_new_folder)));
         Activity dialog = follow(home);
         ((EditText) dialog.findViewById(R.id.getstring_string)).setText(name);
-        dialog.findViewById(R.id.btnok).performClick();
+        AppDriver.click(dialog.findViewById(R.id.btnok));
         return dialog;
     }
 
     /** In paste mode: opens the folder, presses Paste and lets the copy task run. */
     private void paste(String into) {
-        row(into).performClick();
+        AppDriver.click(row(into));
         AppDriver.wait(500);
-        home.mBinding.cmFileManage.binding.tvPaste.performClick();
-        AppDriver.wait(200);
+        AppDriver.click(home.mBinding.cmFileManage.binding.tvPaste);
         TaskActivity task = follow(home);
         finish(task);
         answer(home, task);
@@ -231,22 +223,15 @@ public class FileOpsTest {
     // ---- the user's part
 
     private void select(String... names) {
-        for (String name : names) row(name).findViewById(R.id.iv_select_stage).performClick();
-        AppDriver.wait(200);
+        for (String name : names) AppDriver.click(row(name).findViewById(R.id.iv_select_stage));
     }
 
-    /** The selection bar's "more" panel, then the action with this id. */
-    private void more(int actionId) {
+    /** The selection bar's "More" panel, then the action with this title. */
+    private void more(int title) {
         SmartFilePickerView bar = home.mBinding.cmFileManage;
-        bar.binding.featureInfo.performClick();
+        AppDriver.click(bar.binding.featureInfo);
+        assertTrue(AppDriver.tap(bar.binding.rvMoreAction, home.getString(title)));
         AppDriver.wait(200);
-        RecyclerView actions = bar.binding.rvMoreAction;
-        actions.measure(0, 0);
-        actions.layout(0, 0, 1000, 2000);
-        int position = 0;
-        while (bar.moreObjectList.get(position).getId() != actionId) position++;
-        actions.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_item_selector).performClick();
-        AppDriver.wait(300);
     }
 
     // ---- the system's part

@@ -152,7 +152,7 @@ public class OpenArchiveTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.getpsw_edit)).setText(password);
-        dialog.findViewById(R.id.btnok).performClick();
+        AppDriver.click(dialog.findViewById(R.id.btnok));
         AppDriver.wait(100);
     }
 
@@ -160,7 +160,7 @@ public class OpenArchiveTest {
     public void anEncrypted7zAsksThePasswordAndOpensWithIt() throws Exception {
         sevenZipHeaderEncrypted(new File(root, "s.7z"), "secret", "inside.txt", "hidden".getBytes(StandardCharsets.UTF_8));
         home();
-        AppDriver.row(home, "s.7z").performClick();
+        AppDriver.click(AppDriver.row(home, "s.7z"));
         Activity task = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         typePassword("secret");
         waitFinish(task, 5000);
@@ -172,7 +172,7 @@ public class OpenArchiveTest {
     public void aWrongPasswordIsReportedAndAskedAgain() throws Exception {
         sevenZipHeaderEncrypted(new File(root, "s.7z"), "secret", "inside.txt", "hidden".getBytes(StandardCharsets.UTF_8));
         home();
-        AppDriver.row(home, "s.7z").performClick();
+        AppDriver.click(AppDriver.row(home, "s.7z"));
         Activity task = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         typePassword("wrong");
         assertEquals(AppDriver.app().getString(R.string.set_password_extract_error), ShadowToast.getTextOfLatestToast());
@@ -187,7 +187,7 @@ public class OpenArchiveTest {
     public void tappingAZipListsItsEntries() throws Exception {
         zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
         home();
-        AppDriver.row(home, "a.zip").performClick();
+        AppDriver.click(AppDriver.row(home, "a.zip"));
         Activity task = runForResult(5000);
         returnResult(task, 8);
         List<String> texts = AppDriver.texts(home);
@@ -198,7 +198,7 @@ public class OpenArchiveTest {
     public void viewingAnEntryOpensItsExtractedCopy() throws Exception {
         zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
         home();
-        AppDriver.row(home, "a.zip").performClick();
+        AppDriver.click(AppDriver.row(home, "a.zip"));
         returnResult(runForResult(5000), 8);
         // A file row inside an archive ticks; the list's click listener is what views it.
         app.file_browser.adapter.FileListAdapter list =

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,11 +17,12 @@ import java.util.Map;
 /**
  * Connects at once and answers like an account that never paid: no purchases, no purchase history,
  * no product details. launchBillingFlow shows nothing and buys nothing. Only a test's own call to
- * the test hooks below gives the purchase query something to answer. Answers arrive on the main thread.
+ * the test hooks below gives the queries something to answer. Answers arrive on the main thread.
  */
 public class BillingClient {
     // Test hooks: the app never calls these.
     private static final Map<String, List<Purchase>> testPurchases = new HashMap<>();
+    private static final List<ProductDetails> testProductDetails = new ArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean ready;
@@ -41,9 +44,15 @@ public class BillingClient {
         list.add(purchase);
     }
 
-    /** Test hook: back to an account that never paid. */
+    /** Test hook: a product (Play Billing's product JSON) that queryProductDetailsAsync answers. */
+    public static synchronized void addTestProductDetails(String productJson) throws JSONException {
+        testProductDetails.add(new ProductDetails(productJson));
+    }
+
+    /** Test hook: back to an account that never paid and a store without products. */
     public static synchronized void clearTestData() {
         testPurchases.clear();
+        testProductDetails.clear();
     }
 
     public boolean isReady() {
@@ -61,7 +70,19 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
-        mainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), Collections.emptyList()));
+        // As in Play, only the asked products are answered.
+        final List<ProductDetails> answer = new ArrayList<>();
+        synchronized (BillingClient.class) {
+            for (ProductDetails details : testProductDetails) {
+                for (QueryProductDetailsParams.Product product : params.productList) {
+                    if (details.getProductId().equals(product.productId)) {
+                        answer.add(details);
+                        break;
+                    }
+                }
+            }
+        }
+        mainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), answer));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {

@@ -1,17 +1,39 @@
 // Stand-in for Google Play Billing (not served): connects and answers unpaid.
 package com.android.billingclient.api;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stand-in client answers no products, so none is ever built.
+ * Built, as in Play Billing, from the product JSON. The stand-in client answers none unless a test
+ * adds one (BillingClient.addTestProductDetails).
  */
 public final class ProductDetails {
-    private String productId;
-    private String productType;
-    private OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
-    private List<SubscriptionOfferDetails> subscriptionOfferDetails;
+    private final String productId;
+    private final String productType;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+
+    ProductDetails(String jsonString) throws JSONException {
+        JSONObject json = new JSONObject(jsonString);
+        productId = json.optString("productId");
+        productType = json.optString("type");
+        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
+        oneTimePurchaseOfferDetails = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
+        JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
+        if (offers == null) {
+            subscriptionOfferDetails = null;
+        } else {
+            subscriptionOfferDetails = new ArrayList<>();
+            for (int i = 0; i < offers.length(); i++) {
+                subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
+            }
+        }
+    }
 
     public String getProductId() {
         return productId;
@@ -30,10 +52,17 @@ public final class ProductDetails {
     }
 
     public static final class OneTimePurchaseOfferDetails {
-        private String formattedPrice;
-        private long priceAmountMicros;
-        private String priceCurrencyCode;
-        private String offerIdToken;
+        private final String formattedPrice;
+        private final long priceAmountMicros;
+        private final String priceCurrencyCode;
+        private final String offerIdToken;
+
+        OneTimePurchaseOfferDetails(JSONObject json) {
+            formattedPrice = json.optString("formattedPrice");
+            priceAmountMicros = json.optLong("priceAmountMicros");
+            priceCurrencyCode = json.optString("priceCurrencyCode");
+            offerIdToken = json.optString("offerIdToken");
+        }
 
         public String getFormattedPrice() {
             return formattedPrice;
@@ -54,8 +83,13 @@ public final class ProductDetails {
     }
 
     public static final class SubscriptionOfferDetails {
-        private String offerToken;
-        private PricingPhases pricingPhases;
+        private final String offerToken;
+        private final PricingPhases pricingPhases;
+
+        SubscriptionOfferDetails(JSONObject json) throws JSONException {
+            offerToken = json.optString("offerIdToken");
+            pricingPhases = new PricingPhases(json.optJSONArray("pricingPhases"));
+        }
 
         public String getOfferToken() {
             return offerToken;
@@ -67,7 +101,13 @@ public final class ProductDetails {
     }
 
     public static class PricingPhases {
-        private List<PricingPhase> pricingPhaseList = new ArrayList<>();
+        private final List<PricingPhase> pricingPhaseList = new ArrayList<>();
+
+        PricingPhases(JSONArray phases) throws JSONException {
+            for (int i = 0; phases != null && i < phases.length(); i++) {
+                pricingPhaseList.add(new PricingPhase(phases.getJSONObject(i)));
+            }
+        }
 
         public List<PricingPhase> getPricingPhaseList() {
             return pricingPhaseList;
@@ -75,10 +115,17 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhase {
-        private String formattedPrice;
-        private long priceAmountMicros;
-        private String priceCurrencyCode;
-        private String billingPeriod;
+        private final String formattedPrice;
+        private final long priceAmountMicros;
+        private final String priceCurrencyCode;
+        private final String billingPeriod;
+
+        PricingPhase(JSONObject json) {
+            formattedPrice = json.optString("formattedPrice");
+            priceAmountMicros = json.optLong("priceAmountMicros");
+            priceCurrencyCode = json.optString("priceCurrencyCode");
+            billingPeriod = json.optString("billingPeriod");
+        }
 
         public String getFormattedPrice() {
             return formattedPrice;

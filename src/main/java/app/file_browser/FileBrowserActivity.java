@@ -1084,7 +1084,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
                 // A single archive is extracted. Anything else is added to a new archive in the
                 // first file's folder.
                 if ((arrayPath.length == 1) && (PathF.isArcName(arrayPath[0]))) {
-                    CmdExtract.getExtrOpt(this, "", arrayPath, true);
+                    CmdExtract.getExtrOpt(this, "", arrayPath, false);
 
                 } else {
                     CmdAddUtils.getArcName(this, arrayPath, arcDir);

@@ -17,9 +17,11 @@ import app.feature.compress.CompressActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 
 import zip.unrar.AppDriver;
+import zip.unrar.R;
 
 /** Files another app opens or shares with the app reach the right screen. */
 @RunWith(AndroidJUnit4.class)
@@ -90,5 +93,35 @@ public class ExternalIntentTest {
 
         List<String> texts = AppDriver.waitFor(home, "beach.jpg");
         assertTrue(texts.toString(), texts.contains("beach.jpg"));
+    }
+
+    @Test
+    public void aSharedZipIsExtracted() throws Exception {
+        AppDriver.mountPrimaryVolume();
+        download = new File(Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        File zip = new File(download, "photos.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("beach.jpg"));
+            out.write("jpg".getBytes());
+            out.closeEntry();
+        }
+
+        Activity home = deliver(new Intent(Intent.ACTION_SEND).setType("application/zip")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(zip)));
+        Activity options = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
+        AppDriver.click(options.findViewById(R.id.btnok));
+        driver.next();
+        // Extracted to the proposed folder: <app folder>/Extracted/photos_<date>.
+        List<File> found = new ArrayList<>();
+        for (int i = 0; i < 250 && found.isEmpty(); i++) {
+            Thread.sleep(20);
+            AppDriver.wait(20);
+            try (Stream<Path> walk = Files.walk(Environment.getExternalStorageDirectory().toPath())) {
+                walk.filter(p -> p.endsWith("beach.jpg")).forEach(p -> found.add(p.toFile()));
+            }
+        }
+        assertEquals("jpg", new String(Files.readAllBytes(found.get(0).toPath())));
+        driver.screens.get(driver.screens.size() - 1).pause().stop().destroy();
     }
 }

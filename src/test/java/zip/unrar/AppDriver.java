@@ -108,8 +108,7 @@ public final class AppDriver {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) return false;
-        v.performClick();
-        wait(100);
+        click(v);
         return true;
     }
 

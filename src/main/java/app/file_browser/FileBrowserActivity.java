@@ -784,8 +784,6 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
             case 22:
                 if (resultCode == RESULT_OK) {
                     name = data.getStringExtra("fname");
-                    // FileHandlingUtils returns early on this screen, so the workspace paths follow here.
-                    app.feature.file_advanced.RenameDialog.renameWorkspaceUtil(data.getStringExtra("old_path"), name);
                     update(false, true);
                     listViewer.goTo(name);
                     Toast.makeText(FileBrowserActivity.this, R.string.all_rename_successfully, Toast.LENGTH_SHORT).show();
@@ -1200,7 +1198,10 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The same handlers run in the same order as in onCreate. Saved state is not involved.
+        // getSourceData reads getIntent(), so the new intent replaces the old one first.
+        setIntent(intent);
         handleStartIntent(intent);
+        openExternal.getSourceData(this);
         handleFoundFilesIntent(intent);
         handleOpenIntent(intent);
     }

@@ -8,14 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.database.AppDatabase;
@@ -39,6 +40,7 @@ import org.apache.commons.compress.archivers.sevenz.SevenZFile;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.AppDriver;
@@ -46,6 +48,7 @@ import zip.unrar.R;
 
 /** J16: selected files → Compress → CompressActivity → CompressingActivity → archive on disk. */
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CompressTest {
     private final AppDriver driver = new AppDriver();
     private File root;
@@ -59,6 +62,10 @@ public class CompressTest {
         write(new File(root, "a.txt"), "alpha");
         write(new File(root, "b.txt"), "bravo");
         write(new File(root, "docs/c.txt"), "charlie");
+        PreferenceManager.getDefaultSharedPreferences(AppDriver.app()).edit()
+                .putString("prefs_start_folder", root.getPath()).commit();
+        // Each test is a new process: nothing an earlier test ticked is still selected.
+        SmartFilePickerDataUtils.getInstance().setPathFilePicker(new ArrayList<>());
     }
 
     @Test
@@ -86,9 +93,9 @@ public class CompressTest {
     public void sevenZipWithPasswordOpensOnlyWithIt() throws Exception {
         CompressActivity screen = compressScreen(new File(root, "a.txt"), new File(root, "docs"));
         screen.binding.editFileName.setText("secret");
-        screen.binding.itemFormat.performClick();
-        click(screen.formatMenu.binding.rcvOptionPdfFile, "7z");
-        screen.binding.cbSetPassword.performClick();
+        AppDriver.click(screen.binding.itemFormat);
+        assertTrue(AppDriver.tap(screen.formatMenu.binding.getRoot(), "7z"));
+        AppDriver.click(screen.binding.cbSetPassword);
         screen.binding.edtPasswordName.setText("pw123");
         File archive = new File(compress(screen));
 
@@ -113,7 +120,7 @@ public class CompressTest {
         write(new File(root, "docs/a.txt"), "other");
         FileBrowserActivity home = home();
         select(home, new File(root, "a.txt"), new File(root, "docs/a.txt"));
-        home.mBinding.cmFileManage.binding.featureCompress.performClick();
+        AppDriver.click(home.mBinding.cmFileManage.binding.featureCompress);
         AppDriver.wait(500);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -129,24 +136,37 @@ public class CompressTest {
         return home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
     }
 
+    /** Ticks each file's row as a user does, opening its folder first when it lies below root. */
     private void select(FileBrowserActivity home, File... files) {
-        List<String> paths = new ArrayList<>();
-        for (File f : files) paths.add(f.getAbsolutePath());
-        SmartFilePickerDataUtils.getInstance().setPathFilePicker(paths);
-        home.mBinding.cmFileManage.refreshCartState();
+        for (File f : files) {
+            if (!f.getParentFile().equals(root)) {
+                AppDriver.click(row(home, f.getParentFile().getName()));
+                AppDriver.wait(500);
+            }
+            AppDriver.click(row(home, f.getName()).findViewById(R.id.iv_select_stage));
+        }
+        AppDriver.wait(200);
+    }
+
+    /** The list row that shows this text, scrolled onto the screen as a user would. */
+    private static View row(Activity screen, String text) {
+        View row = AppDriver.row(screen, text);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppDriver.wait(100);
+        return row;
     }
 
     private CompressActivity compressScreen(File... files) {
         FileBrowserActivity home = home();
         select(home, files);
-        home.mBinding.cmFileManage.binding.featureCompress.performClick();
+        AppDriver.click(home.mBinding.cmFileManage.binding.featureCompress);
         AppDriver.wait(500);
         return (CompressActivity) driver.next();
     }
 
     /** Clicks Compress, waits for the compressing screen to finish; returns the archive path. */
     private String compress(CompressActivity screen) throws InterruptedException {
-        screen.binding.btActionCompress.performClick();
+        AppDriver.click(screen.binding.btActionCompress);
         assertTrue(screen.isFinishing());
         CompressingActivity compressing = (CompressingActivity) driver.next();
         for (int i = 0; i < 1500 && !compressing.isFinishing(); i++) {
@@ -156,29 +176,6 @@ public class CompressTest {
         assertTrue(compressing.isFinishing());
         AppDriver.wait(1000);
         return compressing.config.destinationPath;
-    }
-
-    private static void click(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 800, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text)) {
-                list.getChildAt(i).findViewById(R.id.cl_container).performClick();
-                return;
-            }
-        }
-        fail("no item " + text);
-    }
-
-    private static boolean find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (find(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static void write(File f, String text) throws IOException {

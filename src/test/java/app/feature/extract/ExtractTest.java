@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.AppDriver;
@@ -37,6 +40,7 @@ import zip.unrar.R;
 
 /** J18: select an archive on the home screen → Extract → options → OK → the extraction screen writes the files. */
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ExtractTest {
     final AppDriver driver = new AppDriver();
     File root;
@@ -73,10 +77,18 @@ public class ExtractTest {
 
     Activity extractTo(String archive, int overwriteOption) throws Exception {
         FileBrowserActivity home = home();
-        AppDriver.row(home, archive).findViewById(R.id.iv_select_stage).performClick();
+        AppDriver.click(row(home, archive).findViewById(R.id.iv_select_stage));
         AppDriver.wait(500);
-        home.mBinding.cmFileManage.binding.featureExtract.performClick();
+        AppDriver.click(home.mBinding.cmFileManage.binding.featureExtract);
         return extractWith(home, overwriteOption);
+    }
+
+    /** The list row that shows this text, scrolled onto the screen as a user would. */
+    static View row(Activity screen, String text) {
+        View row = AppDriver.row(screen, text);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppDriver.wait(100);
+        return row;
     }
 
     FileBrowserActivity home() {
@@ -104,13 +116,13 @@ public class ExtractTest {
         AppDriver.wait(1000);
         ExtractActivity options = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         // The folder picker (SelectFileActivity, request 3) returns the chosen folder.
-        options.findViewById(R.id.iv_browse_folder).performClick();
+        AppDriver.click(options.findViewById(R.id.iv_browse_folder));
         AppDriver.wait(100);
         Intent picker = shadowOf(options).getNextStartedActivityForResult().intent;
         shadowOf(options).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("browseres", out.getPath()));
-        options.findViewById(overwriteOption).performClick();
+        AppDriver.click(options.findViewById(overwriteOption));
         options.binding.editFileName.setText("x");
-        options.findViewById(R.id.btnok).performClick();
+        AppDriver.click(options.findViewById(R.id.btnok));
         AppDriver.wait(1000);
         Activity extracting = driver.next();
         assertTrue(String.valueOf(extracting), extracting instanceof ExtractingActivity);
@@ -152,11 +164,11 @@ public class ExtractTest {
     @Test
     public void onlyTheTickedEntriesOfAnOpenArchiveAreExtracted() throws Exception {
         FileBrowserActivity home = home();
-        AppDriver.row(home, "a.zip").performClick();
+        AppDriver.click(row(home, "a.zip"));
         runTask(home);
-        AppDriver.row(home, "hello.txt").performClick();
-        AppDriver.row(home, "bye.txt").performClick();
-        home.findViewById(R.id.tv_extract_archive).performClick();
+        AppDriver.click(row(home, "hello.txt"));
+        AppDriver.click(row(home, "bye.txt"));
+        AppDriver.click(home.findViewById(R.id.tv_extract_archive));
         extractWith(home, R.id.rbOverwrite);
         assertEquals("hi", read(new File(out, "x/hello.txt")));
         assertEquals("bye", read(new File(out, "x/bye.txt")));
@@ -176,16 +188,16 @@ public class ExtractTest {
             zip.closeEntry();
         }
         FileBrowserActivity home = home();
-        AppDriver.row(home, "lock.zip").findViewById(R.id.iv_select_stage).performClick();
+        AppDriver.click(row(home, "lock.zip").findViewById(R.id.iv_select_stage));
         AppDriver.wait(500);
-        home.mBinding.cmFileManage.binding.featureExtract.performClick();
+        AppDriver.click(home.mBinding.cmFileManage.binding.featureExtract);
         ExtractingActivity extracting = startExtracting(home, R.id.rbOverwrite);
         // The run waits for the password; the user sends it to the background.
         for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
             AppDriver.wait(20);
         }
-        extracting.binding.btnBackground.performClick();
+        AppDriver.click(extracting.binding.btnBackground);
         ActivityController<? extends Activity> screen = driver.screens.get(driver.screens.size() - 1);
         screen.pause().stop();
         NotificationManager notifications = extracting.getSystemService(NotificationManager.class);
@@ -193,22 +205,22 @@ public class ExtractTest {
         // The notification brings the running screen back, which takes the notification away.
         screen.start().resume();
         assertEquals(null, shadowOf(notifications).getNotification(1001));
-        extracting.binding.btnCancel.performClick();
+        AppDriver.click(extracting.binding.btnCancel);
         AppDriver.wait(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         assertTrue(extracting.isFinishing());
     }
 
     @Test
     public void tickedEntriesCopiedFromAnArchivePasteIntoAFolder() throws Exception {
         FileBrowserActivity home = home();
-        AppDriver.row(home, "a.zip").performClick();
+        AppDriver.click(row(home, "a.zip"));
         runTask(home);
-        AppDriver.row(home, "hello.txt").performClick();
+        AppDriver.click(row(home, "hello.txt"));
         home.onKeyUp(KeyEvent.KEYCODE_C, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_C, 0, KeyEvent.META_CTRL_ON));
         home.onBackPressed();
         AppDriver.wait(500);
-        AppDriver.row(home, "Out").performClick();
+        AppDriver.click(row(home, "Out"));
         AppDriver.wait(500);
         home.onKeyUp(KeyEvent.KEYCODE_V, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_V, 0, KeyEvent.META_CTRL_ON));
         runTask(home);

@@ -2,6 +2,7 @@ package app.file_browser.filter;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static zip.unrar.AppDriver.app;
 
 import android.content.ContentValues;
@@ -21,6 +22,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import zip.unrar.AppDriver;
 import zip.unrar.MediaStoreProvider;
@@ -28,6 +30,7 @@ import zip.unrar.R;
 
 /** The home header tiles open the category screens, which list the media store's files of their kind. */
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CategoryTest {
     private final AppDriver driver = new AppDriver();
 
@@ -61,5 +64,9 @@ public class CategoryTest {
         List<String> texts = AppDriver.waitFor(screen, "report.pdf");
         assertTrue(texts.toString(), texts.contains("report.pdf"));
         assertFalse(texts.contains("song.mp3"));
+        // The row shows on the screen: a tap opens the file.
+        AppDriver.click(AppDriver.row(screen, "report.pdf"));
+        Intent open = shadowOf(app()).getNextStartedActivity();
+        assertTrue(String.valueOf(open), open != null && open.getData().getPath().endsWith("report.pdf"));
     }
 }

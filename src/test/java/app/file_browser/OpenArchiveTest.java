@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import app.setting.SettingsActivity;
 
 
 import android.app.Dialog;
@@ -42,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +56,7 @@ import zip.unrar.R;
 
 /** J14: tapping an archive on the home screen lists its entries; a password is asked when needed. */
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class OpenArchiveTest {
     final AppDriver driver = new AppDriver();
     File root;
@@ -221,12 +228,20 @@ public class OpenArchiveTest {
             out.putNextEntry(new ZipEntry("Привет.txt"));
             out.closeEntry();
         }
-        // What Settings > Archive charset stores when windows-1251 is picked (its list can't be
-        // reached by a tap yet: issue 22 item 1).
-        PreferenceManager.getDefaultSharedPreferences(AppDriver.app()).edit()
-                .putString("prefs_arc_charset", "windows-1251").commit();
+        // Settings > Archive charset, then windows-1251 in the list it opens.
         home();
-        AppDriver.row(home, "ru.zip").performClick();
+        AppDriver.click(home.mBinding.ivSettings);
+        SettingsActivity settings = (SettingsActivity) driver.next();
+        assertTrue(AppDriver.tap(settings.getWindow().getDecorView(), settings.getString(R.string.prefs_arc_charset_title)));
+        ListView charsets = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        charsets.setSelection(((ArrayAdapter<String>) charsets.getAdapter()).getPosition("windows-1251"));
+        AppDriver.wait(100);
+        assertTrue(AppDriver.tap(charsets, "windows-1251"));
+        AppDriver.click(settings.binding.ivBack.ivIcon);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppDriver.wait(1000);
+        home = (FileBrowserActivity) driver.screens.get(0).get();
+        AppDriver.click(AppDriver.row(home, "ru.zip"));
         returnResult(runForResult(5000), 8);
         assertTrue(AppDriver.texts(home).toString(), AppDriver.texts(home).contains("Привет.txt"));
     }

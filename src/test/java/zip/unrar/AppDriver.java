@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,7 @@ public final class AppDriver {
     /** Taps the view under root that shows this text, or its nearest parent that takes the tap; false if none. */
     public static boolean tap(View root, String text) {
         View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
+        while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) return false;
@@ -118,7 +119,13 @@ public final class AppDriver {
         if (!v.isShown() || !v.getGlobalVisibleRect(area) || area.isEmpty()) {
             throw new AssertionError("not on the screen: " + v);
         }
-        v.performClick();
+        if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+            // A tap on a row of a ListView reaches the list's item click.
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+        } else {
+            v.performClick();
+        }
         wait(100);
     }
 

@@ -22,8 +22,10 @@ import app.activity.PolicyActivity;
 import app.activity.SplashActivity;
 import app.file_browser.FileBrowserActivity;
 import app.utils.AppPreference;
+import app.view.smartfilepicker.SmartFilePickerView;
 import app.view.smartfilepicker.more.MoreSettingActivity;
 import app.view.smartfilepicker.more.SFPMoreAdapter;
+import app.view.smartfilepicker.more.SFPMoreUtils;
 
 import appconfig.AppRemoteConfig;
 
@@ -112,10 +114,10 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.texts(shown).contains(".secret"));
     }
 
-    // J36: the editor's Save keeps a moved and switched-off action; a new editor shows the saved
-    // list (the one the cart's "more" panel reads).
+    // J36: the editor's Save keeps a moved and switched-off action; a new editor and the
+    // selection bar's "more" panel show the saved list.
     @Test
-    public void savedActionOrderSurvivesRestart() {
+    public void savedActionOrderSurvivesRestart() throws Exception {
         SettingsActivity settings = openSettings();
         clickRow(settings.binding.rvSetting, 4);
         MoreSettingActivity editor = (MoreSettingActivity) driver.next();
@@ -133,6 +135,17 @@ public class SettingsJobsTest {
         assertEquals(first, again.moreObjects.get(2).getId());
         assertFalse(again.moreObjects.get(0).isActive());
 
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "notes.txt").createNewFile());
+        FileBrowserActivity later = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
+        AppDriver.wait(1000);
+        AppDriver.click(AppDriver.row(later, "notes.txt").findViewById(R.id.iv_select_stage));
+        SmartFilePickerView bar = later.mBinding.cmFileManage;
+        AppDriver.click(bar.binding.featureInfo);
+        assertEquals(first, bar.moreAdapter.getOriginalList().get(2).getId());
+        assertFalse(bar.moreAdapter.getOriginalList().get(0).isActive());
+        List<String> panel = AppDriver.texts(later);
+        assertTrue(panel.toString(), panel.contains(SFPMoreUtils.getTitleStringByType(later, first)));
+        assertFalse(panel.contains(SFPMoreUtils.getTitleStringByType(later, again.moreObjects.get(0).getId())));
     }
 
     // J37: the language picked from Settings restarts the app from the splash in that language.

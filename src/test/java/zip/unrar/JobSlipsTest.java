@@ -24,6 +24,7 @@ import app.feature.compress.CompressingActivity;
 import app.feature.extract.ExtractActivity;
 import app.feature.extract.ExtractingActivity;
 import app.file_browser.FileBrowserActivity;
+import app.utils.AppUtil;
 
 import com.ralveza.intro.ads.cp.IntroCPCampaignModel;
 import com.ralveza.intro.ads.cp.IntroNativeCPLargeView;
@@ -43,12 +44,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.billing.PurchaseActivity;
 
 /** Slips on the job paths of files from other apps (J12), archives (J14, J18, J20), compress (J16) and the intro (J44). */
 @RunWith(AndroidJUnit4.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class JobSlipsTest {
     final AppDriver driver = new AppDriver();
     File root;
@@ -164,8 +167,11 @@ public class JobSlipsTest {
 
     @Test
     public void theIntroShowsTheCampaignInItsNativeSlot() {
-        // On the first run the language screen opens the offer; leaving it opens the intro.
-        driver.start(new Intent(app(), PurchaseActivity.class).putExtra("open_from_language", true)).onBackPressed();
+        // On the first run the language screen opens the offer; leaving it by the billing error
+        // dialog's button opens the intro.
+        PurchaseActivity offer = driver.start(new Intent(app(), PurchaseActivity.class).putExtra("open_from_language", true));
+        AppDriver.wait(3000);
+        AppDriver.click(offer.errorDialog.findViewById(R.id.tv_go_home));
         IntroActivity intro = (IntroActivity) driver.next();
         AppDriver.wait(500);
         IntroCPCampaignModel campaign = intro.dataAds.getCpCampaignModel();
@@ -176,7 +182,7 @@ public class JobSlipsTest {
 
     @Test
     public void askBeforeWriteAsksAtEachClash() throws Exception {
-        File x = new File(root, "Out/x");
+        File x = new File(AppUtil.getFolderExtractedDefault(), "x");
         x.mkdirs();
         Files.write(new File(x, "hello.txt").toPath(), "mine".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(x, "bye.txt").toPath(), "mine".getBytes(StandardCharsets.UTF_8));
@@ -188,9 +194,7 @@ public class JobSlipsTest {
         AppDriver.click(row(home, "bye.txt"));
         AppDriver.click(home.findViewById(R.id.tv_extract_archive));
         ExtractActivity options = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
-        AppDriver.click(options.findViewById(R.id.iv_browse_folder));
-        Intent picker = shadowOf(options).getNextStartedActivityForResult().intent;
-        shadowOf(options).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("browseres", x.getParent()));
+        // The default folder is kept; the folder's name is typed.
         AppDriver.click(options.findViewById(R.id.rbAskBeforeWrite));
         options.binding.editFileName.setText("x");
         AppDriver.click(options.findViewById(R.id.btnok));
@@ -218,9 +222,12 @@ public class JobSlipsTest {
     @Test
     public void theDeleteBoxRemovesTheCompressedFiles() throws Exception {
         Files.write(new File(root, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
-        // Another app shares the file: the home screen offers to compress it.
-        deliver(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(root, "a.txt"))));
-        CompressActivity screen = driver.start(nextStarted(CompressActivity.class));
+        // The file ticked on the home screen, then Compress on the selection bar.
+        FileBrowserActivity home = home();
+        AppDriver.click(row(home, "a.txt").findViewById(R.id.iv_select_stage));
+        AppDriver.click(home.mBinding.cmFileManage.binding.featureCompress);
+        AppDriver.wait(500);
+        CompressActivity screen = (CompressActivity) driver.next();
         screen.binding.editFileName.setText("pack");
         AppDriver.click(screen.binding.cbDelFiles);
         AppDriver.click(screen.binding.btActionCompress);

@@ -129,11 +129,13 @@ public final class AppDriver {
         wait(100);
     }
 
-    /** The list row (a RecyclerView's child) that shows this text. */
+    /** The list row (a RecyclerView's child) that shows this text, scrolled onto the screen as a user would. */
     public static View row(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError(text + " not in " + texts(activity));
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        wait(100);
         return v;
     }
 

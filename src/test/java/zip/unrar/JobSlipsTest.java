@@ -9,12 +9,10 @@ import static zip.unrar.AppDriver.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -103,14 +101,6 @@ public class JobSlipsTest {
         AppDriver.wait(500);
     }
 
-    /** The list row that shows this text, scrolled onto the screen as a user would. */
-    static View row(Activity activity, String text) {
-        View row = AppDriver.row(activity, text);
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        AppDriver.wait(100);
-        return row;
-    }
-
     /** The next started activity of this class, skipping the others. */
     static Intent nextStarted(Class<?> cls) {
         Intent intent;
@@ -158,7 +148,7 @@ public class JobSlipsTest {
     public void aFileOfNoKnownTypeIsHandedToAnotherApp() throws Exception {
         Files.write(new File(root, "notes.log").toPath(), "not an archive".getBytes(StandardCharsets.UTF_8));
         FileBrowserActivity home = home();
-        AppDriver.click(row(home, "notes.log"));
+        AppDriver.click(AppDriver.row(home, "notes.log"));
         runForResult(home);
         Intent view = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -188,10 +178,10 @@ public class JobSlipsTest {
         Files.write(new File(x, "bye.txt").toPath(), "mine".getBytes(StandardCharsets.UTF_8));
         // The two entries ticked in the open archive are extracted.
         FileBrowserActivity home = home();
-        AppDriver.click(row(home, "a.zip"));
+        AppDriver.click(AppDriver.row(home, "a.zip"));
         runForResult(home);
-        AppDriver.click(row(home, "hello.txt"));
-        AppDriver.click(row(home, "bye.txt"));
+        AppDriver.click(AppDriver.row(home, "hello.txt"));
+        AppDriver.click(AppDriver.row(home, "bye.txt"));
         AppDriver.click(home.findViewById(R.id.tv_extract_archive));
         ExtractActivity options = driver.start(shadowOf(home).getNextStartedActivityForResult().intent);
         // The default folder is kept; the folder's name is typed.
@@ -224,7 +214,7 @@ public class JobSlipsTest {
         Files.write(new File(root, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
         // The file ticked on the home screen, then Compress on the selection bar.
         FileBrowserActivity home = home();
-        AppDriver.click(row(home, "a.txt").findViewById(R.id.iv_select_stage));
+        AppDriver.click(AppDriver.row(home, "a.txt").findViewById(R.id.iv_select_stage));
         AppDriver.click(home.mBinding.cmFileManage.binding.featureCompress);
         AppDriver.wait(500);
         CompressActivity screen = (CompressActivity) driver.next();
@@ -245,16 +235,16 @@ public class JobSlipsTest {
     @Test
     public void entriesCopiedInAnArchiveFolderPasteWithoutIt() throws Exception {
         FileBrowserActivity home = home();
-        AppDriver.click(row(home, "a.zip"));
+        AppDriver.click(AppDriver.row(home, "a.zip"));
         runForResult(home);
-        AppDriver.click(row(home, "docs"));
-        AppDriver.click(row(home, "readme.txt"));
+        AppDriver.click(AppDriver.row(home, "docs"));
+        AppDriver.click(AppDriver.row(home, "readme.txt"));
         home.onKeyUp(KeyEvent.KEYCODE_C, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_C, 0, KeyEvent.META_CTRL_ON));
         for (int i = 0; i < 3 && !AppDriver.texts(home).contains("Out"); i++) {
             home.onBackPressed();
             AppDriver.wait(500);
         }
-        AppDriver.click(row(home, "Out"));
+        AppDriver.click(AppDriver.row(home, "Out"));
         AppDriver.wait(500);
         home.onKeyUp(KeyEvent.KEYCODE_V, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_V, 0, KeyEvent.META_CTRL_ON));
         runForResult(home);

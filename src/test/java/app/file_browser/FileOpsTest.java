@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -115,11 +117,12 @@ public class FileOpsTest {
         assertEquals("charlie", read(new File(folder, "dest/sub/deep/c.txt")));
         assertTrue(new File(folder, "a.txt").exists() && new File(folder, "sub/deep/c.txt").exists());
         assertTrue(AppDriver.texts(home).contains("a.txt"));
-    }
 
-    @Test
-    public void moveTakesTheFileAway() {
+        // Back in the folder, a ticked file shows only the selection bar, and More opens the panel again.
+        home.onBackPressed();
+        AppDriver.wait(500);
         select("b.txt");
+        assertFalse(home.mBinding.cmFileManage.binding.slidingMoreAction.isShown());
         more(R.string.feature_move);
         paste("dest");
         assertEquals("bravo", read(new File(folder, "dest/b.txt")));
@@ -230,8 +233,22 @@ public class FileOpsTest {
     private void more(int title) {
         SmartFilePickerView bar = home.mBinding.cmFileManage;
         AppDriver.click(bar.binding.featureInfo);
+        frames();
         assertTrue(AppDriver.tap(bar.binding.rvMoreAction, home.getString(title)));
-        AppDriver.wait(200);
+        frames();
+    }
+
+    /**
+     * Draws the home screen every 16 ms for 0.6 s, as a device does: the host draws no frames of its own,
+     * and a sliding panel moves only as it is drawn.
+     */
+    private void frames() {
+        View root = home.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 38; i++) {
+            AppDriver.wait(16);
+            root.draw(new Canvas(frame));
+        }
     }
 
     // ---- the system's part

@@ -11,8 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import zip.unrar.R;
 
 /**
- * A toolbar back (or close) button: one icon, ic_arrow_back unless setIcon changes it. A click
- * on the icon goes to backListener, set through setOnClickListener.
+ * A toolbar back (or close) button: one icon, ic_arrow_back unless setIcon changes it, with the
+ * layout's contentDescription written under it. A click on the icon goes to backListener, set
+ * through setOnClickListener.
  */
 public class ToolbarBack extends FrameLayout {
     public final AppCompatImageView ivIcon;
@@ -29,8 +30,9 @@ public class ToolbarBack extends FrameLayout {
     public ToolbarBack(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        ivIcon = new AppCompatImageView(context);
-        ivIcon.setPadding(padding, padding, padding, padding);
+        ivIcon = new CaptionImageView(context);
+        ivIcon.setPaddingRelative(padding, padding / 2, padding, ivIcon.getPaddingBottom() + padding / 2);
+        ivIcon.setContentDescription(getContentDescription());
         ivIcon.setImageResource(R.drawable.ic_arrow_back);
         addView(ivIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // Without a backListener the click does nothing.

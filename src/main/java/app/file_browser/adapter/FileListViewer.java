@@ -178,6 +178,7 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
         this.binding.cmFileManage.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         this.hasItems = !isEmpty;
         this.binding.ivCheckAll.setImageResource(hasItems ? R.drawable.selector_check_all : R.drawable.ic_toolbar_more);
+        this.binding.ivCheckAll.setContentDescription(this.binding.ivCheckAll.getContext().getString(hasItems ? R.string.btn_select_all : R.string.btn_menu));
         if (recyclerView != null && hostActivity != null) {
             if (hasItems) {
                 if (this.handler != null) {

@@ -35,6 +35,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Supplier;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -234,6 +236,7 @@ public class FileOpsTest {
         SmartFilePickerView bar = home.mBinding.cmFileManage;
         AppDriver.click(bar.binding.featureInfo);
         frames();
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, bar.binding.slidingMoreAction.getPanelState());
         assertTrue(AppDriver.tap(bar.binding.rvMoreAction, home.getString(title)));
         frames();
     }

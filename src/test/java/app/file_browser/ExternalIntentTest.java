@@ -15,15 +15,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import app.feature.compress.CompressActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,11 +70,7 @@ public class ExternalIntentTest {
     @Test
     public void openedZipIsListed() throws Exception {
         File zip = new File(download, "photos.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("beach.jpg"));
-            out.write("jpg".getBytes());
-            out.closeEntry();
-        }
+        AppDriver.zip(zip, "beach.jpg", "jpg");
 
         Activity home = deliver(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(zip), "application/zip"));
         // The archive is read by the task screen, which hands the entries back.
@@ -101,11 +94,7 @@ public class ExternalIntentTest {
         download = new File(Environment.getExternalStorageDirectory(), "Download");
         download.mkdirs();
         File zip = new File(download, "photos.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("beach.jpg"));
-            out.write("jpg".getBytes());
-            out.closeEntry();
-        }
+        AppDriver.zip(zip, "beach.jpg", "jpg");
 
         Activity home = deliver(new Intent(Intent.ACTION_SEND).setType("application/zip")
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(zip)));

@@ -70,16 +70,6 @@ public class OpenArchiveTest {
                 .putString("prefs_start_folder", root.getPath()).commit();
     }
 
-    static void zip(File file, String... namesAndTexts) throws Exception {
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
-            for (int i = 0; i < namesAndTexts.length; i += 2) {
-                out.putNextEntry(new ZipEntry(namesAndTexts[i]));
-                out.write(namesAndTexts[i + 1].getBytes(StandardCharsets.UTF_8));
-                out.closeEntry();
-            }
-        }
-    }
-
     FileBrowserActivity home() {
         home = driver.start(new Intent(AppDriver.app(), FileBrowserActivity.class));
         AppDriver.wait(1000);
@@ -193,7 +183,7 @@ public class OpenArchiveTest {
 
     @Test
     public void tappingAZipListsItsEntries() throws Exception {
-        zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
+        AppDriver.zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
         home();
         AppDriver.click(AppDriver.row(home, "a.zip"));
         Activity task = runForResult(5000);
@@ -204,7 +194,7 @@ public class OpenArchiveTest {
 
     @Test
     public void viewingAnEntryOpensItsExtractedCopy() throws Exception {
-        zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
+        AppDriver.zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi");
         home();
         AppDriver.click(AppDriver.row(home, "a.zip"));
         returnResult(runForResult(5000), 8);

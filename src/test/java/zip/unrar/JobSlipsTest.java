@@ -29,13 +29,10 @@ import com.ralveza.intro.ads.cp.IntroNativeCPLargeView;
 import com.ralveza.intro.intro.IntroActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,13 +58,7 @@ public class JobSlipsTest {
         root = Environment.getExternalStorageDirectory();
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("prefs_start_folder", root.getPath()).commit();
         new File(root, "Out").mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "a.zip")))) {
-            for (String[] e : new String[][]{{"docs/readme.txt", "read me"}, {"hello.txt", "hi"}, {"bye.txt", "bye"}}) {
-                zip.putNextEntry(new ZipEntry(e[0]));
-                zip.write(e[1].getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
-            }
-        }
+        AppDriver.zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi", "bye.txt", "bye");
     }
 
     @After

@@ -8,13 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -140,20 +137,12 @@ public class CompressTest {
     private void select(FileBrowserActivity home, File... files) {
         for (File f : files) {
             if (!f.getParentFile().equals(root)) {
-                AppDriver.click(row(home, f.getParentFile().getName()));
+                AppDriver.click(AppDriver.row(home, f.getParentFile().getName()));
                 AppDriver.wait(500);
             }
-            AppDriver.click(row(home, f.getName()).findViewById(R.id.iv_select_stage));
+            AppDriver.click(AppDriver.row(home, f.getName()).findViewById(R.id.iv_select_stage));
         }
         AppDriver.wait(200);
-    }
-
-    /** The list row that shows this text, scrolled onto the screen as a user would. */
-    private static View row(Activity screen, String text) {
-        View row = AppDriver.row(screen, text);
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        AppDriver.wait(100);
-        return row;
     }
 
     private CompressActivity compressScreen(File... files) {

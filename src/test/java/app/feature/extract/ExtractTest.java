@@ -24,7 +24,6 @@ import java.nio.file.Files;
 
 import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
@@ -55,13 +54,7 @@ public class ExtractTest {
         out.mkdirs();
         PreferenceManager.getDefaultSharedPreferences(AppDriver.app()).edit()
                 .putString("prefs_start_folder", root.getPath()).commit();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "a.zip")))) {
-            for (String[] e : new String[][]{{"docs/readme.txt", "read me"}, {"hello.txt", "hi"}, {"bye.txt", "bye"}}) {
-                zip.putNextEntry(new ZipEntry(e[0]));
-                zip.write(e[1].getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
-            }
-        }
+        AppDriver.zip(new File(root, "a.zip"), "docs/readme.txt", "read me", "hello.txt", "hi", "bye.txt", "bye");
     }
 
     @After

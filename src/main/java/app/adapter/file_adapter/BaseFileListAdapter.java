@@ -525,7 +525,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 filteredItem.setSelected(true);
                 if (filteredItem instanceof FileInfo) {
                     FileInfo fileInfo = (FileInfo) filteredItem;
-                    mapSelected.put(fileInfo.getPath(), fileInfo);
+                    mapSelected.put(fileInfo.getCloudLocalPath(), fileInfo);
                 } else if (filteredItem instanceof ListItem) {
                     mapSelected.put(filteredItem.getPath(), null);
                 }
@@ -549,7 +549,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
             item.setSelected(true);
             if (item instanceof FileInfo) {
                 BaseFileItem fileInfo = (BaseFileItem) item;
-                mapSelected.put(item.getPath(), fileInfo);
+                mapSelected.put(((FileInfo) item).getCloudLocalPath(), fileInfo);
             } else if (item instanceof ListItem) {
                 mapSelected.put(item.getPath(), null);
             }
@@ -632,7 +632,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 item.setSelected(true);
                 if (item instanceof FileInfo) {
                     BaseFileItem fileInfo = (BaseFileItem) item;
-                    mapSelected.put(fileInfo.getPath(), fileInfo);
+                    mapSelected.put(((FileInfo) item).getCloudLocalPath(), fileInfo);
                 } else if (item instanceof ListItem) {
                     mapSelected.put(item.getPath(), null);
                 }

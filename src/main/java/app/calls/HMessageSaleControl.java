@@ -155,8 +155,8 @@ public class HMessageSaleControl {
                 if (diff >= 0) {
                     numDayLoop = 1;
                     final long ONE_DAY = 1000 * 60 * 60 * 24;
-                    if (diff >= ONE_DAY) {
-                        numDayLoop = (int) (diff / ONE_DAY) + 1;
+                    if (diff >= ONE_DAY / 2) {
+                        numDayLoop = (int) ((diff + ONE_DAY / 2) / ONE_DAY) + 1;
                     }
                 }
             }
@@ -176,17 +176,16 @@ public class HMessageSaleControl {
                 for(HModel.Message message : nearestData.messages) {
                     Calendar itemCalendar = Calendar.getInstance();
                     itemCalendar.setTime(Objects.requireNonNull(parseDate(nearestData.date_start)));
+                    itemCalendar.add(Calendar.DAY_OF_MONTH, i);
                     int hourOfDay = message.time;
                     if (hourOfDay >= 0 && hourOfDay <= 23) {
                         itemCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                         long sendTime = itemCalendar.getTimeInMillis();
-                        final long ONE_DAY = 1000 * 60 * 60 * 24;
 
-                        // Delay for day i at the message hour, counted from midnight of the start
-                        // date. For example, at 18:00 on the start day with hour 20, i = 1 gives
-                        // 24 h + 2 h = 26 h. Slots less than one second ahead, including past
+                        // Delay until day i at the message hour. For example, at 18:00 on the start
+                        // day with hour 20, i = 1 gives 24 h + 2 h = 26 h. Slots less than one second ahead, including past
                         // ones, are skipped.
-                        long timeInitialDelay = (i * ONE_DAY) + (sendTime - currentTime);
+                        long timeInitialDelay = sendTime - currentTime;
                         if (timeInitialDelay < 1000) continue;
 
                         // fire three minutes after the scheduled hour

@@ -39,7 +39,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract WorkspaceDao getWorkspaceDao();
 
-    public static AppDatabase getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(new WeakReference<>(context).get(), AppDatabase.class, "ZipRar")
                     .allowMainThreadQueries()

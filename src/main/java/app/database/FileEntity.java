@@ -23,8 +23,8 @@ public class FileEntity {
     public FileEntity(){
         path ="";
     }
-    public FileEntity(int subcribeType, @NotNull String filePath) {
-        this.path = filePath;
+    public FileEntity(int subcribeType, @NotNull String path) {
+        this.path = path;
         this.subcribeType = subcribeType;
     }
 

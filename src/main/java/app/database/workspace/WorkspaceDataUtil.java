@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -30,6 +31,7 @@ public class WorkspaceDataUtil {
 
     public final WorkspaceRepository repository;
     public final Context context;
+    private LiveData<List<WorkspaceWithAlias>> workSpaces;
 
     public WorkspaceDataUtil(Context context) {
         this.context = context;
@@ -164,7 +166,9 @@ public class WorkspaceDataUtil {
      * already hold a value, because getValue() is dereferenced directly.
      */
     public void getWorkSpace() {
-        repository.getWorkSpace().observe((LifecycleOwner) context, new Observer<List<WorkspaceWithAlias>>() {
+        if (workSpaces != null) workSpaces.removeObservers((LifecycleOwner) context);
+        workSpaces = repository.getWorkSpace();
+        workSpaces.observe((LifecycleOwner) context, new Observer<List<WorkspaceWithAlias>>() {
             @Override
             public void onChanged(List<WorkspaceWithAlias> workspaceWithAliases) {
                 Map<String, List<Space>> mapData = new HashMap<>();
@@ -201,8 +205,8 @@ public class WorkspaceDataUtil {
      * deleted spaces.
      */
     public void refreshWorkSpacesData() {
+        this.getSpaces();
         repository.getSpaces().observe((LifecycleOwner) context, (Observer<List<Space>>) v -> {
-            this.getSpaces();
             this.getWorkSpace();
         });
     }
@@ -210,6 +214,7 @@ public class WorkspaceDataUtil {
     public void removeObserversWorkSpacesData() {
         if (repository == null) return;
         repository.getSpaces().removeObservers((LifecycleOwner) context);
+        if (workSpaces != null) workSpaces.removeObservers((LifecycleOwner) context);
     }
 
 

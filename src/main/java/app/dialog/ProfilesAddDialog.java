@@ -91,7 +91,7 @@ public class ProfilesAddDialog extends BaseActivity
     // and are dropped.
     Completable
             .create(new ProfileUpdateTask(context, options, 0))
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new CompletableObserver()
             {
@@ -113,7 +113,7 @@ public class ProfilesAddDialog extends BaseActivity
   {
     Completable
             .create(new ProfileSaveTask(context, options))
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new CompletableObserver()
             {
@@ -139,7 +139,7 @@ public class ProfilesAddDialog extends BaseActivity
       return;
     Completable
             .create(new ProfileDeleteTask(context, name))
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new CompletableObserver()
             {

@@ -96,7 +96,7 @@ public class ArchiveNotifyMananger {
         builder.setContentTitle(StrF.st(R.string.operation_completed));
         builder.setProgress(100, 100, false);
         builder.setContentText("100 %");
-        builder.setOngoing(true);
+        builder.setOngoing(false);
         Intent myIntent = new Intent(context, FileBrowserActivity.class);
         myIntent.putExtra("extra_library_action_complete", true);
         // true when extracting, false when compressing.

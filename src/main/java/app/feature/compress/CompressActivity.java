@@ -97,7 +97,7 @@ public class CompressActivity extends BaseActivity {
             // screen still launches afterwards.
             for (String path : selectedNames) {
                 ExFile file = new ExFile(path);
-                if (file.isFile() && !file.exists()) {
+                if (!file.exists()) {
                     String mess = file.getName() + " " + activity.getString(R.string.not_exist);
                     ToastUtils.toastShort(activity, mess);
                     break;
@@ -124,7 +124,7 @@ public class CompressActivity extends BaseActivity {
         if (getIntent() != null) {
             Intent intent = getIntent();
 
-            intent.getBooleanExtra("disable_deletefile", false);
+            disableDelete = intent.getBooleanExtra("disable_deletefile", false);
             selectedNames = intent.getStringArrayExtra("selnames");
             if (selectedNames != null && selectedNames.length > 0) {
                 lastSelectedPath = selectedNames[selectedNames.length - 1];

@@ -350,13 +350,26 @@ public class GetArcAdvancedFragment extends BaseFragment{
 
             binding.cbTestarchived.setChecked(conf.testArchived);
             binding.cbShowtime.setChecked(conf.showTime);
-            binding.cbDelFiles.setChecked(conf.delFiles);
+            binding.cbDelFiles.setChecked(conf.delFiles && ! disableOptionDelete);
             binding.cbSolid.setChecked(conf.solid && att);
+            int prevDictMB = (dictSizeMenu == null || dictSizeMenu.getCurrentValuePosition() < 0)
+                    ? -1 : minDictSizeMB << dictSizeMenu.getCurrentValuePosition();
             initDictSizeMenu(activity);
+            selectDictSize(prevDictMB);
 
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private void selectDictSize(int sizeMB) {
+        List<String> sizes = dictSizeMenu.getListDataSize();
+        for (int i = 0; sizes != null && i < sizes.size(); i++) {
+            if ((minDictSizeMB << i) == sizeMB) {
+                dictSizeMenu.setCurrentValue(i);
+                binding.tvNameDictsizespinner.setText(sizes.get(i));
+            }
         }
     }
 
@@ -397,7 +410,7 @@ public class GetArcAdvancedFragment extends BaseFragment{
         long val = src_conf.volSize;
         if (val > 0) {
             int iterNum = 0;
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 3; i++) {
                 if (val % 1024 == 0) {
                     ++iterNum;
                     val /= 1024;

@@ -65,6 +65,7 @@ public class ExtractQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (itemExtract == null) return;
             //  icon view
             int iconRes = AppUtil.getMineTypeIcon(itemExtract.getType());
+            Glide.with(context).clear(itemViewHolder.binding.ivAvatarThumb);
             // Types 1 and 2 load a thumbnail from the file path, scaled to 65. Type 1 falls back
             // to the image icon and type 2 to the video icon.
             if (itemExtract.getType()==1

@@ -279,8 +279,10 @@ public class InfoFilesActivity extends BaseActivity {
           // rather than one file.
           long bytesRead = 0;
           int r;
-          for (int e = 0; e < entries.size() && !isCancelled(); ++e) {
-            ChecksumEntry cse = entries.get(e);
+          // This run keeps its own list, since a newer run replaces the field in onPreExecute.
+          final ArrayList<ChecksumEntry> list = entries;
+          for (int e = 0; e < list.size() && !isCancelled(); ++e) {
+            ChecksumEntry cse = list.get(e);
             InputStream is = null;
             try {
               is = ExFile.getInputStream(new File(cse.path));
@@ -327,13 +329,16 @@ public class InfoFilesActivity extends BaseActivity {
                     publishProgress((int) ((float) bytesRead / totalSize * 100f));
                   }
                 }
-                if (crc32 != null) {
+                if (isCancelled()) {
+                  // A partly read file keeps no checksum.
+                  cse.checksum = null;
+                } else if (crc32 != null) {
                   // Pads to 8 hex digits, so a CRC of 0x1a2b becomes "00001a2b".
                   cse.checksum = String.format("%08x", crc32.getValue());
                 } else {
                   cse.checksum = StrF.bytesToHex(md.digest());
                 }
-                entries.set(e, cse);
+                list.set(e, cse);
                 publishProgress((int) ((float) bytesRead / totalSize * 100f));
               }
             } catch (Exception ignore) {
@@ -373,11 +378,13 @@ public class InfoFilesActivity extends BaseActivity {
       public final void onPreExecute() {
         // Runs on the UI thread before doInBackground, clearing results from any earlier algorithm
         // so the rows start blank.
+        ArrayList<ChecksumEntry> fresh = new ArrayList<>();
         for (int e = 0; e < entries.size(); e++) {
-          ChecksumEntry cse = entries.get(e);
-          cse.checksum = null;
-          entries.set(e, cse);
+          ChecksumEntry cse = new ChecksumEntry();
+          cse.path = entries.get(e).path;
+          fresh.add(cse);
         }
+        entries = fresh;
         activity.findViewById(R.id.info_save).setEnabled(false);
         activity.findViewById(R.id.info_copy).setEnabled(false);
         ListView row_list = activity.findViewById(R.id.info_checksum_list);
@@ -471,6 +478,7 @@ public class InfoFilesActivity extends BaseActivity {
               os = ExFile.getOutputStream(outFile);
               // Written as UTF-8, so non-ASCII file names survive.
               os.write(buildChecksumText().getBytes(StandardCharsets.UTF_8));
+              if (activity != null) activity.savedName = fn;
             } catch (IOException e) {
               MessageBox.show(activity, 0,
                   StrF.st(R.string.error_title),
@@ -589,6 +597,12 @@ public class InfoFilesActivity extends BaseActivity {
       }
       if (adapter != null) {
         ((ListView) activity.findViewById(R.id.info_checksum_list)).setAdapter(adapter);
+      }
+      if (scanTask != null && scanTask.getStatus() == AsyncTask.Status.FINISHED && !scanTask.isCancelled()) {
+        scanTask.onPostExecute(null);
+      }
+      if (checksumTask != null && checksumTask.getStatus() == AsyncTask.Status.FINISHED && !checksumTask.isCancelled()) {
+        checksumTask.onPostExecute(null);
       }
       // The fragment has no view of its own; it wires listeners into the activity's views and
       // reattaches the adapter after recreation.

@@ -152,6 +152,11 @@ public class OpenExternalFile {
 				e.printStackTrace();
 				ToastUtils.toastShort(activity, R.string.error_temp_file);
 				output = null;
+				try {
+					if (input != null) input.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
 			}
 
 			if (output != null) {
@@ -173,6 +178,8 @@ public class OpenExternalFile {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					new File(filePath).delete();
+					filePath = null;
 				} finally {
 					try {
 						output.close();

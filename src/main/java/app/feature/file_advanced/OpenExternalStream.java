@@ -180,7 +180,6 @@ public class OpenExternalStream extends BaseActivity {
 
   @Override
   public void onBackPressed() {
-    super.onBackPressed();
     taskFragment.cancel(false);
   }
 

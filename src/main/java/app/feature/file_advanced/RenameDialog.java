@@ -219,6 +219,7 @@ public class RenameDialog extends BaseActivity {
         if (resultCode == RESULT_OK) {
           overwrite = true;
           btnok_clicked(findViewById(R.id.btnok));
+          overwrite = false;
         }
         break;
     }

@@ -80,7 +80,7 @@ public class TaskCopy {
             if (!destDir.exists())
                 if (!destDir.mkdir()) {
                     api.addMessage(Messages.UIERROR_DIRCREATE.ordinal(),
-                            String.format(StrF.st(R.string.error_folder_create), srcDir.getAbsolutePath())
+                            String.format(StrF.st(R.string.error_folder_create), destDir.getAbsolutePath())
                             , true);
                     return;
                 }
@@ -113,6 +113,9 @@ public class TaskCopy {
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(StringUtil2.builder("Error TaskCopy_copyDirectory").append(e.toString()).toString());
+            api.addMessage(Messages.UIERROR_FILECOPY.ordinal(),
+                    String.format(StrF.st(R.string.error_file_copy), srcDir.getAbsolutePath(), destDir.getAbsolutePath()),
+                    true);
         }
     }
 
@@ -202,6 +205,8 @@ public class TaskCopy {
                     src.delete();
 
                 dest.setLastModified(lastModified);
+            } else {
+                dest.delete();
             }
 
         } catch (Exception e) {

@@ -387,8 +387,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
     }
 
     /**
-     * This does not finish the activity. It only drops cached passwords and sets RESULT_OK for a
-     * caller.
+     * This drops cached passwords, sets RESULT_OK for a caller and finishes the activity.
      */
     public void doFinish() {
         PasswordCacheUtils passwordCache = PasswordCacheUtils.getInstance();
@@ -396,6 +395,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
             passwordCache.reset();
         }
         setResult(RESULT_OK);
+        finish();
     }
 
     /**
@@ -538,7 +538,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
      * premium is active.
      */
     public final void releaseAds() {
-        if (!adsReleased) {
+        if (!adsReleased && mBinding != null) {
             mBinding.flAdContainer.setVisibility(View.GONE);
             bannerHidden = true;
             mBinding.clNativeBannerAds.setVisibility(View.GONE);
@@ -618,6 +618,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
                 adNativeBanner.load(this, mBinding.clNativeBannerAds, "nt_home", new AdNativeBanner.NativeLoadingCallback() {
                     @Override
                     public void onAdLoadFailed() {
+                        mBinding.viewPlaceHolderAdsFileBrowser.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -728,12 +729,12 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
     public void onBackPressed() {
         // Leaving a folder or archive comes first. The activity is only left when there is no
         // history to go back to.
-        if (listViewer.historyBack())
+        if (listViewer != null && listViewer.historyBack())
             return;
 
         // Leaving paste mode does not consume the press. The same press still goes on to the exit
         // checks below.
-        if (mBinding.cmFileManage.isProcessPaste()) {
+        if (mBinding != null && mBinding.cmFileManage.isProcessPaste()) {
             listViewer.closePasteState();
             mBinding.cmFileManage.closePasteMode();
             EventPoster.post(1, EventBus.getDefault());
@@ -1221,7 +1222,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
 
         // The external start time is kept for up to 1 s across a pause. For example, a start at t
         // with a pause at t+800 ms keeps it, while onResume clears it after 5 s.
-        if (openExternal.externalStartedTime != 0) {
+        if (openExternal != null && openExternal.externalStartedTime != 0) {
             if (System.currentTimeMillis() - openExternal.externalStartedTime
                     > 1000) {
                 openExternal.externalStartedTime = 0;
@@ -1250,7 +1251,7 @@ public class FileBrowserActivity extends BaseActivity implements BillingStateLis
 
         //Delete old temp files
         CleanTemp.deleteOld(this, true);
-        if (openExternal.externalStartedTime != 0) {
+        if (openExternal != null && openExternal.externalStartedTime != 0) {
             if (System.currentTimeMillis() - openExternal.externalStartedTime
                     > 5000) {
                 openExternal.externalStartedTime = 0;

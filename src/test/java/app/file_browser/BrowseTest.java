@@ -191,6 +191,12 @@ public class BrowseTest {
     }
 
     @Test
+    public void theToolbarBackLeavesTheHomeScreen() {
+        AppDriver.click(home.mBinding.ivBack.ivIcon);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
     public void thePickerReturnsTheChosenFolder() {
         // As Settings > Paths asks for the start folder.
         Intent pick = new Intent(AppDriver.app(), SelectFileActivity.class)

@@ -192,10 +192,15 @@ abstract public class FileListBase {
                     if (item.name != null && (hiddenFiles || !item.name.startsWith("."))) {
                         if (!onlyDir || item.dir) {
                             if (!onlyDir && !item.dir && exts != null) {
+                                boolean matched = false;
                                 for (String ext : exts) {
                                     if (item.name.endsWith(ext)) {
+                                        matched = true;
                                         break;
                                     }
+                                }
+                                if (!matched) {
+                                    continue;
                                 }
                             }
                             // Only name, dir, size and mtime are filled on this path.
@@ -607,6 +612,7 @@ abstract public class FileListBase {
                         , Toast.LENGTH_SHORT).show();
             } else {
                 // check if we really can chdir("..")
+                path = "/";
                 File dirObj = new File("/");
                 File[] files = dirObj.listFiles();
                 if (!arcMode && (files == null || files.length == 0))
@@ -669,10 +675,15 @@ abstract public class FileListBase {
                         if (hiddenFiles || !item.name.startsWith("."))
                             if (!onlyDir || item.dir) {
                                 if (!onlyDir && !item.dir && exts != null) {
+                                    boolean matched = false;
                                     for (String ext : exts) {
                                         if (item.name.endsWith(ext)) {
+                                            matched = true;
                                             break;
                                         }
+                                    }
+                                    if (!matched) {
+                                        continue;
                                     }
                                 }
                                 item.size = item.dir ? 0 : file.length();

@@ -56,6 +56,10 @@ public class FilterDetailFileFragment extends BaseFragment
         FilterDetailFileFragment filterDetailFileFragment = new FilterDetailFileFragment();
         filterDetailFileFragment.browserType = browserType;
         filterDetailFileFragment.fragmentPosition = position;
+        Bundle args = new Bundle();
+        args.putInt("browser_type", browserType);
+        args.putInt("fragment_position", position);
+        filterDetailFileFragment.setArguments(args);
         return filterDetailFileFragment;
     }
 
@@ -134,6 +138,11 @@ public class FilterDetailFileFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            browserType = args.getInt("browser_type", browserType);
+            fragmentPosition = args.getInt("fragment_position", fragmentPosition);
+        }
         // onAttach runs before onCreate, so the context is already set here.
         adapter = new FilterFileAdapter(context);
         adapter.setListener(this);

@@ -750,6 +750,16 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
         // Tag 2 reloads the whole category from the presenter. Other tags only refresh selection
         // state on the pages.
         if (event.getUpdateTag() == 2) {
+            if (albumMode) {
+                albumMode = false;
+                binding.smtToolbar.setVisibility(View.VISIBLE);
+                binding.viewSpaceSmtTop.setVisibility(View.VISIBLE);
+                binding.viewSpaceSmtBot.setVisibility(View.VISIBLE);
+                if (browserType == 1)
+                    binding.tvTitle.setText(R.string.browser_tab_photo);
+                if (browserType == 2)
+                    binding.tvTitle.setText(R.string.browser_tab_video);
+            }
             if (presenter != null)
                 presenter.loadFiles(browserType);
             return;

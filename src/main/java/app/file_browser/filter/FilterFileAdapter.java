@@ -166,6 +166,9 @@ public class FilterFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (listItem.getThumbAlbum() != null) {
                     File fileBitmap = new File(listItem.getThumbAlbum());
                     Glide.with(context).load(fileBitmap.getAbsoluteFile()).override(235).error(R.drawable.ic_folder).into(viewholder.binding.ivPreview);
+                } else {
+                    Glide.with(context).clear(viewholder.binding.ivPreview);
+                    viewholder.binding.ivPreview.setImageResource(R.drawable.ic_folder);
                 }
 
                 viewholder.binding.tvMediaName.setText(listItem.name);
@@ -217,6 +220,7 @@ public class FilterFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Type 1 and 2 get a bordered thumbnail, type 4 gets the APK's own icon with a
             // fallback, and every other type gets its mime-type icon on a transparent background.
+            Glide.with(context).clear(viewholder.binding.ivPreview);
             switch (listItem.type) {
                 case 1:
                 case 2:
@@ -233,6 +237,7 @@ public class FilterFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         viewholder.binding.ivPreview.setImageResource(R.drawable.ic_file_apk);
                     }
+                    viewholder.binding.ivPreview.setBackgroundColor(ContextCompat.getColor(context, R.color.app_color_transparent));
                     break;
                 default:
                     viewholder.binding.ivPreview.setImageResource(icon);
@@ -261,6 +266,7 @@ public class FilterFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int icon = AppUtil.getMineTypeIcon(listItem);
 
             int backgroud;
+            Glide.with(context).clear(viewholder.binding.ivAvatarThumb);
             switch (listItem.type) {
                 case 2:
                 case 1:
@@ -280,6 +286,7 @@ public class FilterFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         viewholder.binding.ivAvatarThumb.setImageResource(R.drawable.ic_file_apk);
                     }
+                    viewholder.binding.ivAvatarThumb.setBackgroundColor(ContextCompat.getColor(context, R.color.app_color_transparent));
                     break;
                 default:
                     viewholder.binding.ivAvatarThumb.setImageResource(icon);
@@ -345,7 +352,7 @@ public class FilterFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void renameFile(String oldPath, String newPath) {
         if (listItems != null && !listItems.isEmpty()) {
             for (ListItem listItem : listItems) {
-                if (TextUtils.equals(listItem.getPath(), oldPath)) {
+                if (listItem != null && TextUtils.equals(listItem.getPath(), oldPath)) {
                     File file = new File(newPath);
                     listItem.setSelected(false);
                     listItem.setPath(newPath);

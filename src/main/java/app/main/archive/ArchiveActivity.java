@@ -155,7 +155,7 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 		// The placeholder stays hidden unless a fresh load is pending. It is removed only in
 		// onAdLoaded, so a failed load leaves it visible.
 		binding.viewPlaceHolderAdsArchive.setVisibility(View.GONE);
-		AdsInventoryItem adsInventoryItem = AdsInventoryManager.get().getAdsPlacement("nt_home");
+		AdsInventoryItem adsInventoryItem = AdsInventoryManager.get().getAdsPlacement(placement);
 		if (adsInventoryItem == null || !adsInventoryItem.isActive()) {
 			binding.clNativeBannerAds.setVisibility(View.GONE);
 			return;

@@ -30,7 +30,8 @@ public class CheckStorageReceiver extends BroadcastReceiver {
     public static void cancelAlarms(@NonNull Context context) {
         // The request code, intent target and flags must match those used to schedule, or cancel
         // finds nothing.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 555443, new Intent(context, CheckStorageReceiver.class),
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 555443, new Intent(context, CheckStorageReceiver.class)
+                        .setAction("ACTION_CHECK_STORAGE").setPackage(context.getPackageName()),
                 HWorker.getPIntent());
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);

@@ -78,6 +78,8 @@ public class BackgroundNotifyManager {
 	public void complete() {
 		builder.setTicker(StrF.st(R.string.operation_completed));
 		builder.setContentTitle(StrF.st(R.string.operation_completed));
+		builder.setOngoing(false);
+		pendingUpdate = false;
 		// A value of 100 passes the progress throttle, so completion is always posted.
 		progress(100);
 		//open on tap

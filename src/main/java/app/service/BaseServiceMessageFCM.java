@@ -185,7 +185,7 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
         int intentflag;
         // API 31+ requires an explicit mutability flag for PendingIntent.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            intentflag = PendingIntent.FLAG_IMMUTABLE;
+            intentflag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             intentflag = PendingIntent.FLAG_UPDATE_CURRENT;
         }

@@ -51,16 +51,19 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				iconViewHolder.binding.ivSettingIcon.setVisibility(View.GONE);
 			} else {
 				iconViewHolder.binding.ivSettingIcon.setImageResource(config.getResIcon());
+				iconViewHolder.binding.ivSettingIcon.setVisibility(View.VISIBLE);
 			}
 			if (TextUtils.isEmpty(config.getSummary())) {
 				iconViewHolder.binding.tvSettingDes.setVisibility(View.GONE);
 			} else {
 				iconViewHolder.binding.tvSettingDes.setText(config.getSummary());
+				iconViewHolder.binding.tvSettingDes.setVisibility(View.VISIBLE);
 			}
 			if (config.getTitleRes() == 0) {
-				iconViewHolder.binding.tvSettingDes.setVisibility(View.GONE);
+				iconViewHolder.binding.tvSettingTitle.setVisibility(View.GONE);
 			} else {
 				iconViewHolder.binding.tvSettingTitle.setText(config.getTitleRes());
+				iconViewHolder.binding.tvSettingTitle.setVisibility(View.VISIBLE);
 			}
 			if (config.isSwitch()) {
 				iconViewHolder.binding.swSettingOpt.setVisibility(View.VISIBLE);
@@ -100,11 +103,13 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 								? View.INVISIBLE : View.GONE);
 			} else {
 				detailViewHolder.binding.tvSettingDes.setText(config.getSummary());
+				detailViewHolder.binding.tvSettingDes.setVisibility(View.VISIBLE);
 			}
 			if (config.getTitleRes() == 0) {
 				detailViewHolder.binding.tvSettingTitle.setVisibility(View.GONE);
 			} else {
 				detailViewHolder.binding.tvSettingTitle.setText(config.getTitleRes());
+				detailViewHolder.binding.tvSettingTitle.setVisibility(View.VISIBLE);
 			}
 			// Listeners are attached on every bind so a recycled holder always refers to the
 			// current row's config and position.

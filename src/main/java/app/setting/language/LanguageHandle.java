@@ -50,8 +50,8 @@ public class LanguageHandle {
     public String getDefaultLangCode() {
         String defaultLangCode;
         String preLangCode = Locale.getDefault().getLanguage();
-        if (TextUtils.equals(preLangCode, "in")) {
-            preLangCode = "id";
+        if (TextUtils.equals(preLangCode, "id")) {
+            preLangCode = "in";
         }
 
         if(!TextUtils.isEmpty(preLangCode) && languages.containsKey(preLangCode)){
@@ -64,7 +64,7 @@ public class LanguageHandle {
     }
 
     public String getLanguageName(String code) {
-        if (TextUtils.isEmpty(code)) {
+        if (!TextUtils.isEmpty(code) && !languages.containsKey(code)) {
             Locale locale = new Locale(code);
             return locale.getDisplayLanguage(locale);
         } else {

@@ -56,8 +56,8 @@ public class AppMigrateData {
         }
 
         Completable.create(new CallbackDelegate(this))
-            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {

@@ -43,6 +43,7 @@ import com.prirara.ad.adoption.cos.GUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import zip.unrar.R;
@@ -96,7 +97,7 @@ public class AppUtil {
         if (TextUtils.isEmpty(name) || map == null) return 0;
         int iPoint = name.lastIndexOf('.');
         if (iPoint <= 0) return 0;
-        Integer type = map.get(name.substring(iPoint + 1).toLowerCase());
+        Integer type = map.get(name.substring(iPoint + 1).toLowerCase(Locale.ROOT));
         return type == null ? 0 : type;
     }
 

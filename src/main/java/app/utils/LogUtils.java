@@ -58,8 +58,8 @@ public class LogUtils {
         String caller = "";
 
         try {
-            // Frame 5 is the caller of the public log method
-            final StackTraceElement traceLog = Thread.currentThread().getStackTrace()[5];
+            // Frame 4 is the caller of the public log method
+            final StackTraceElement traceLog = Thread.currentThread().getStackTrace()[4];
             String clazz = traceLog.getFileName();
             if (clazz == null) {
                 clazz = "";

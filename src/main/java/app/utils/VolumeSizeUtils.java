@@ -124,7 +124,7 @@ public class VolumeSizeUtils {
         long movingVal = volSizeValue;
         // Divides out whole 1024s while the value stays exact: 3145728 gives 3 at position 2 (MB),
         // and 1536 stays 1536 bytes.
-        while (movingVal % 1024 == 0 && pow < 4) {
+        while (movingVal % 1024 == 0 && pow < 3) {
             movingVal = movingVal / 1024;
             pow += 1;
         }
@@ -181,6 +181,9 @@ public class VolumeSizeUtils {
                     if (Character.toUpperCase(nextChar) == 'B') {
                         ch = Character.toLowerCase(ch);
                     }
+                    // The second letter of a two-letter unit belongs to this unit.
+                    if (Character.isLetter(nextChar))
+                        i++;
                     // A string ending in a localized unit forces that unit; later checks override
                     // earlier ones.
                     if (str.endsWith(StrF.st(R.string.b)))
@@ -253,6 +256,8 @@ public class VolumeSizeUtils {
                     if (Character.toUpperCase(nextChar) == 'B') {
                         ch = Character.toLowerCase(ch);
                     }
+                    if (Character.isLetter(nextChar))
+                        i++;
                     if (str.endsWith(StrF.st(R.string.b)))
                         ch = 'b';
                     if (str.endsWith(StrF.st(R.string.kb)))

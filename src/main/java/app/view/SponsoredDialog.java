@@ -22,6 +22,10 @@ public class SponsoredDialog extends BottomSheetDialogFragment {
     public final AppPromo promo;
     public DialogBottomCleanerSponsoredBinding binding;
 
+    public SponsoredDialog() {
+        this(null);
+    }
+
     public SponsoredDialog(@Nullable AppPromo promo) {
         this.promo = promo;
     }

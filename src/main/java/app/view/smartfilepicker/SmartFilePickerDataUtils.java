@@ -179,7 +179,7 @@ public class SmartFilePickerDataUtils {
      */
     public LinkedHashMap<String, BaseFileItem> getLocalItems() {
         LinkedHashMap<String, BaseFileItem> localItem = new LinkedHashMap<>();
-        for (String path : pathItems.keySet()) {
+        for (String path : getPathFilePicker().keySet()) {
             File file = new File(path);
             if (file.exists()) {
                 localItem.put(path, pathItems.get(path));
@@ -194,7 +194,7 @@ public class SmartFilePickerDataUtils {
     public LinkedHashMap<String, BaseFileItem> getCloudItems() {
 
         LinkedHashMap<String, BaseFileItem> cloudItems = new LinkedHashMap<>();
-        for (String path : pathItems.keySet()) {
+        for (String path : getPathFilePicker().keySet()) {
             BaseFileItem baseFileItem = pathItems.get(path);
             if (baseFileItem == null) {
                 continue;
@@ -214,7 +214,7 @@ public class SmartFilePickerDataUtils {
      * True for any FileInfo value, even one whose isCloud() is false, unlike getCloudItems.
      */
     public boolean hasCloudObjectItem(){
-        for (String path : pathItems.keySet()) {
+        for (String path : getPathFilePicker().keySet()) {
             BaseFileItem baseFileItem = pathItems.get(path);
             if(baseFileItem instanceof FileInfo){
                 return true;

@@ -96,6 +96,7 @@ public class CartFileAdapter extends RecyclerView.Adapter<CartFileAdapter.ViewHo
         BaseFileItem fileInfo = cartItems.get(path);
         // Reset first because holders are recycled. Only FileInfo items turn the icon back on.
         holder.binding.ivCloudIcon.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.binding.ivAvatarThumb);
 
         // A stored item supplies the icon, name and text. The file system is read only when the
         // map value is null.

@@ -120,10 +120,13 @@ public class SFPMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onSingleClick(View v) {
                 // Mutates the shared object in place, so the caller's list sees the change. The
-                // notify uses the position from bind time.
+                // notify uses the holder's current adapter position.
                 boolean isActive = object.isActive();
                 object.setActive(!isActive);
-                notifyItemChanged(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(currentPosition);
+                }
 
                 // The event name embeds the localized title, so it differs per device language.
                 AppUtil.logEvent(SFPMoreAdapter.this.context, "edit_" + title + "_onoff");

@@ -260,7 +260,7 @@ public class BackgroundAPI
 		}
 
 
-		Intent intent = new Intent(fragment.hostActivity, GetPasswordDialog.class);
+		Intent intent = new Intent(AZIPApplication.ctx(), GetPasswordDialog.class);
 
 		intent.putExtra("cmdoptype", 2);
 		intent.putExtra("pswtype", uipassword_type.ordinal() );
@@ -324,7 +324,7 @@ public class BackgroundAPI
 		if ( replyCancelled )
 			return "C";
 
-		Intent intent = new Intent( fragment.hostActivity, AskReplaceActivity.class );
+		Intent intent = new Intent( AZIPApplication.ctx(), AskReplaceActivity.class );
 
 		intent.putExtra( "fname", name );
 		intent.putExtra( "fsize", packsize );
@@ -579,7 +579,7 @@ public class BackgroundAPI
 
 	public String askCreateVolume(String lastvol,long volsize)
 	{
-		Intent intent =	new Intent( fragment.hostActivity, AskCreateVolumeActivity.class );
+		Intent intent =	new Intent( AZIPApplication.ctx(), AskCreateVolumeActivity.class );
 
 		intent.putExtra("arcname", lastvol );
 		intent.putExtra("volsize", volsize );
@@ -591,7 +591,7 @@ public class BackgroundAPI
 
 	public String askNextVolume(String arcname)
 	{
-		Intent intent =	new Intent( fragment.hostActivity, AskNextVolumeActivity.class );
+		Intent intent =	new Intent( AZIPApplication.ctx(), AskNextVolumeActivity.class );
 
 		intent.putExtra("arcname", arcname );
 

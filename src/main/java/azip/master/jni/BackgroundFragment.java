@@ -98,15 +98,17 @@ public class BackgroundFragment extends Fragment {
             @Override
             public final InArchive needShowPassword(File file) {
                 LogUtils.logE("needShowPasswordNow");
+                api.waitIfInBackground();
                 requireActivity().runOnUiThread(() -> showPasswordDialog(file));
                 synchronized (this) {
-                    // The loop guards against spurious wakeups and interrupts. Only the flag ends
+                    // The loop guards against spurious wakeups. The flag or an interrupt ends
                     // the wait.
                     while (!passwordProvided.get()) {
                         try {
                             wait();
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            Thread.currentThread().interrupt();
+                            break;
                         }
                     }
                 }
@@ -195,14 +197,16 @@ public class BackgroundFragment extends Fragment {
                                         arcInfo.dirCount++;
                                     } else {
                                         arcInfo.fileCount++;
-                                        // This exact value replaces the running total before the
-                                        // entry's own size is added to it.
+                                        // This exact value replaces the running total, and no
+                                        // entry size is added to it.
                                         if (item.size == 9223372034707292159L)
                                             arcInfo.unpSize = 9223372034707292159L;
+                                        else if (arcInfo.unpSize != 9223372034707292159L)
+                                            arcInfo.unpSize += item.size;
                                         if (item.packedSize == 9223372034707292159L)
                                             arcInfo.packSize = new File(cmdData.arcName).length();
-                                        arcInfo.unpSize += item.size;
-                                        arcInfo.packSize += item.packedSize;
+                                        else
+                                            arcInfo.packSize += item.packedSize;
                                     }
                                     if (item.encrypted)
                                         arcInfo.encrypted = true;
@@ -216,10 +220,15 @@ public class BackgroundFragment extends Fragment {
                                 AZIPApplication.ctx().arcListResult = listResult;
                             }
 
-                            if (!archive.isClosed())
-                                archive.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                if (!archive.isClosed())
+                                    archive.close();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                     break;

@@ -176,7 +176,7 @@ public class ExFile extends File {
                 // A tree is kept if it still resolves to an existing document, or if it is on the
                 // primary volume even when the existence check fails. Its rootPath may still be
                 // "".
-                if (docFrom != null && docFrom.exists() || DocumentsContract.getTreeDocumentId(item.treeUri).contains(":primary")) {
+                if (docFrom != null && docFrom.exists() || DocumentsContract.getTreeDocumentId(item.treeUri).startsWith("primary:")) {
                     item.rootPath = getRootPathFromTree(item.treeUri);
                     cachedList.add(item);
                 }
@@ -323,7 +323,7 @@ public class ExFile extends File {
             Uri found = null;
             for (ScopedTree scopedTree : scopedList) {
                 try {
-                    if (firstPath.startsWith(scopedTree.rootPath)) {
+                    if (!scopedTree.rootPath.isEmpty() && firstPath.startsWith(scopedTree.rootPath)) {
                         found = scopedTree.treeUri;
                         break;
                     }
@@ -746,6 +746,7 @@ public class ExFile extends File {
         // Any real score is below this start value, so the first tree examined is always taken.
         int foundIndex = 10000;
         for (ScopedTree item : scopedList) {
+            if (item.rootPath.isEmpty()) continue;
             for (int i = 0; i < rootNameList.size(); i++) {
                 try {
                     ExternalCard.ExDirItem rootName = rootNameList.get(i);
@@ -825,7 +826,10 @@ public class ExFile extends File {
                     Uri fileSrcArg = pathToUri(rootDirDst);
                     Uri fileDstArg = pathToUri(destPathWithoutName);
                     if (fileSrcArg != null && fileDstArg != null) {
-                        DocumentsContract.moveDocument(contentResolver, fileToUri, fileSrcArg, fileDstArg);
+                        Uri movedUri = DocumentsContract.moveDocument(contentResolver, fileToUri, fileSrcArg, fileDstArg);
+                        if (movedUri != null && !getName().equals(dest.getName())) {
+                            DocumentsContract.renameDocument(contentResolver, movedUri, dest.getName());
+                        }
                     }
                 } else {
                     return false;
@@ -833,7 +837,7 @@ public class ExFile extends File {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            ExFile newFile = new ExFile(destPathWithoutName);
+            ExFile newFile = new ExFile(dest.getAbsolutePath());
             return newFile.exists();
         }
         return super.renameTo(dest);

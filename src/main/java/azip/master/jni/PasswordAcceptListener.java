@@ -44,6 +44,10 @@ public final class PasswordAcceptListener implements PasswordDialog.OnPasswordDi
                 e.printStackTrace();
                 ToastUtils.toastShort(asyncTask.fragment.requireActivity(), R.string.set_password_extract_error);
                 asyncTask.fragment.requireActivity().runOnUiThread(new PasswordRetryRunnable(this, archiveFile, 1));
+            } else {
+                e.printStackTrace();
+                asyncTask.passwordListener.updatePassword();
+                synchronized (asyncTask.passwordListener) { asyncTask.passwordListener.notifyAll(); }
             }
         }
     }

@@ -283,9 +283,9 @@ public class TaskActivity extends BaseActivity {
         // closeRequested is set by requestClose() once the task has ended. Back then returns a
         // normal result instead of a cancel.
         if (closeRequested) { // confirmed close
-            cancelTask();
             Intent intent = setResultIntent();
             setResult(RESULT_OK, intent);
+            cancelTask();
             finish();
         }
         else if (dialogNote != null && !isFinishing())
@@ -576,7 +576,8 @@ public class TaskActivity extends BaseActivity {
         catch (Exception e) { e.printStackTrace(); }
 
         // save title state
-        savedInstanceState.putString("Title", (String) getTitle());
+        TextView txtTitle = findViewById(R.id.tv_title);
+        savedInstanceState.putString("Title", txtTitle.getText().toString());
     }
 
     @Override

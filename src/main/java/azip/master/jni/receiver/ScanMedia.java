@@ -87,13 +87,13 @@ public enum ScanMedia {
 
         synchronized (instance.namesToDelete) {
             instance.namesToDelete.addAll(without_wait);
-        }
 
-        // compareAndSet(false, false) only tests the flag: it succeeds when threadBusy is false,
-        // and then a new worker starts.
-        if (instance.deleteTask == null || instance.threadBusy.compareAndSet(false, false)) {
-            instance.deleteTask = new DeleteTask();
-            new Thread(instance.deleteTask).start();
+            // compareAndSet(false, false) only tests the flag: it succeeds when threadBusy is false,
+            // and then a new worker starts.
+            if (instance.deleteTask == null || instance.threadBusy.compareAndSet(false, false)) {
+                instance.deleteTask = new DeleteTask();
+                new Thread(instance.deleteTask).start();
+            }
         }
     }
 
@@ -114,6 +114,7 @@ public enum ScanMedia {
                 synchronized (instance.namesToDelete) {
                     try {
                         if (instance.namesToDelete.isEmpty()) {
+                            instance.threadBusy.compareAndSet(true, false);
                             break;
                         } else {
                             // The batch is copied and the queue cleared under the lock. Producers
@@ -148,8 +149,6 @@ public enum ScanMedia {
                     e.printStackTrace();
                 }
             } while (true);
-
-            ScanMedia.getInstance().threadBusy.compareAndSet(true, false);
         }
     }
 

@@ -33,4 +33,8 @@ public class MaxAdView extends RelativeLayout {
             if (listener != null) listener.onAdLoadFailed(adUnitId, error);
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

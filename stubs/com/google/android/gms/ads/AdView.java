@@ -34,4 +34,8 @@ public final class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN)));
     }
+
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -70,6 +70,7 @@ abstract public class BannerMediationAds extends RelativeLayout {
      * Only cleared on detach. Nothing in this class posts to it.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private AdView bannerAdView;
 
     public @interface Placement {
         String bn_compress = "bn_compress";
@@ -289,10 +290,12 @@ abstract public class BannerMediationAds extends RelativeLayout {
                 this.setVisibility(View.GONE);
                 return;
             }
+            this.setVisibility(View.VISIBLE);
             // Clears a banner left from an earlier attach before loading again.
             removeAllViews();
             if (adsInventoryItem.isEnableAdmob() && !TextUtils.isEmpty(getAdMobId())) {
                 AdView adView = new AdView(getContext());
+                bannerAdView = adView;
                 adView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
@@ -363,6 +366,14 @@ abstract public class BannerMediationAds extends RelativeLayout {
         super.onDetachedFromWindow();
         // Drops pending posts so none run after detach.
         handler.removeCallbacksAndMessages(null);
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+            bannerAdView = null;
+        }
+        if (maxAdView != null) {
+            maxAdView.destroy();
+            maxAdView = null;
+        }
     }
 
     @Override

@@ -71,7 +71,7 @@ public class AGInterstitial implements AGAd{
                 promo = filteredPromos.get(0);
             } else {
                 try {
-                    int nextIndex = new Random().nextInt(filteredPromos.size() - 1);
+                    int nextIndex = new Random().nextInt(filteredPromos.size());
                     promo = filteredPromos.get(nextIndex);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -113,7 +113,11 @@ public class AGInterstitial implements AGAd{
         // the error is reported.
         if (promo == null || (GUtil.checkAppInstalled(context, promo))) {
             load(); // try once to load ad
-            if (promo == null || (GUtil.checkAppInstalled(context, promo))) {
+            if (promo == null) {
+                // load() has already reported the error to the listener.
+                return false;
+            }
+            if (GUtil.checkAppInstalled(context, promo)) {
                 InterstitialListenerDelegate.INSTANCE.onError("Campaign not found!");
                 return false;
             }

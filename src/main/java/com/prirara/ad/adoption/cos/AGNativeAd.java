@@ -114,7 +114,7 @@ public class AGNativeAd implements AGAd, View.OnClickListener {
                 promo = filteredPromos.get(0);
             } else {
                 try {
-                    int nextIndex = new Random().nextInt(filteredPromos.size() - 1);
+                    int nextIndex = new Random().nextInt(filteredPromos.size());
                     promo = filteredPromos.get(nextIndex);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -73,7 +73,7 @@ public class AGNativeAdView extends LinearLayout {
     }
 
     /**
-     * The banner helper is kept across show() calls, so it is released only here.
+     * The current banner helper is released here.
      */
     @Override
     public void onDetachedFromWindow() {
@@ -95,9 +95,9 @@ public class AGNativeAdView extends LinearLayout {
             // the outer catch.
             if (!promo.getBannerNative().isEmpty()){
                 bannerImage.setVisibility(VISIBLE);
-                // The helper is built once, with the images and appId of the first promo shown.
-                // Later calls, including showWithDataAvailable, reuse it.
-                if(bannerHelper == null) bannerHelper =new ImageShowHelper(bannerImage, promo.getBannerNative(),promo.getAppId(),false);
+                // The helper is rebuilt on each call with the images and appId of the current promo.
+                if(bannerHelper != null) bannerHelper.destroy();
+                bannerHelper =new ImageShowHelper(bannerImage, promo.getBannerNative(),promo.getAppId(),false);
                 bannerHelper.show();
             }
             if (!TextUtils.isEmpty(promo.getAppName())) appName.setText(promo.getAppName());
@@ -126,7 +126,8 @@ public class AGNativeAdView extends LinearLayout {
             }
 
             // Taps on all listed views route to AGNativeAd.onClick.
-            nativeAd.registerView(appIcon, appContent, ctaButton,bannerImage, ctaButton);
+            nativeAd.registerView(appIcon, appContent, ctaButton,bannerImage, appName);
+            setVisibility(VISIBLE);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -109,6 +109,7 @@ public class AGNativeBannerAdView extends LinearLayout {
             // Taps on these views go to AGNativeAd.onClick, which opens the app, the link or the
             // store page.
             nativeAd.registerView(appIcon, appName, appContent, ctaButton);
+            setVisibility(VISIBLE);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

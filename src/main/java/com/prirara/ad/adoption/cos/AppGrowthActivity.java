@@ -35,12 +35,13 @@ public class AppGrowthActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void attachBaseContext(Context newBase) {
+        Context localizedContext = null;
         try {
-            Context localizedContext = LocaleHelperActivityDelegateImpl.getInstance().attachBaseContext(newBase);
-            super.attachBaseContext(localizedContext != null ? localizedContext : newBase);
+            localizedContext = LocaleHelperActivityDelegateImpl.getInstance().attachBaseContext(newBase);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        super.attachBaseContext(localizedContext != null ? localizedContext : newBase);
     }
 
     @Override

@@ -7,8 +7,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -46,6 +48,15 @@ public class Cache {
         return AGProperties.getCacheDirectory() + "/" + AGProperties.getCacheFilePrefix() + id;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
 
     public static void download(final String downloadUrl, final String id) {
         if (EnvironmentCheck.isEnvironmentOk() && !TextUtils.isEmpty(downloadUrl)) {
@@ -68,14 +79,17 @@ public class Cache {
                 @Override
                 public void run() {
 
+                    final File tmp = new File(fileNamePath + ".tmp");
+                    InputStream input = null;
+                    OutputStream output = null;
                     try {
                         URL url = new URL(downloadUrl);
                         URLConnection connection = url.openConnection();
                         connection.connect();
 
                         int fileLength = connection.getContentLength();
-                        InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                        OutputStream output = new FileOutputStream(file);
+                        input = new BufferedInputStream(url.openStream(), 8192);
+                        output = new FileOutputStream(tmp);
                         byte data[] = new byte[1024 * 4];
                         long total = 0;
                         int count;
@@ -88,12 +102,15 @@ public class Cache {
                         output.close();
                         input.close();
 
-                        if (file.exists()) {
+                        if (tmp.renameTo(file)) {
                             Log.e("AG_CACHE", " " + file.getPath());
                             cacheTime(id);
                         }
                     } catch (Exception e) {
                         Log.e("AG_CACHE", e.getMessage());
+                    } finally {
+                        closeQuietly(output);
+                        closeQuietly(input);
                     }
                 }
             }).start();

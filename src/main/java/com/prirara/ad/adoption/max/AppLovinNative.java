@@ -31,6 +31,14 @@ public abstract class AppLovinNative implements IAppLovinbNative {
             loaded = false;
             return;
         }
+        if (adLoader != null) {
+            if (ad != null) {
+                adLoader.destroy(ad);
+                ad = null;
+                loaded = false;
+            }
+            adLoader.destroy();
+        }
         adLoader = new MaxNativeAdLoader(getAdId(), context);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override

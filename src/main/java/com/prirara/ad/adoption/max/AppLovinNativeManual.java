@@ -48,6 +48,13 @@ public abstract class AppLovinNativeManual implements IAppLovinbNative {
         adView = new MaxNativeAdView(binder, context);
 
 
+        if (adLoader != null) {
+            if (ad != null) {
+                adLoader.destroy(ad);
+                ad = null;
+            }
+            adLoader.destroy();
+        }
         adLoader = new MaxNativeAdLoader(getAdId(), context);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override

@@ -129,7 +129,7 @@ public abstract class AdNativeBannerAd {
                             PNativeAd.get().getPlace(getPangleId()).loadSmall(container,
                                     new NativeBannerFailListener(AdNativeBannerAd.this, container));
                         } else {
-                            if (adView != null && adView.show()) {
+                            if (container != null && adView != null && adView.show()) {
                                 container.removeAllViews();
                                 // A fallback view already attached elsewhere is not moved. In that
                                 // case the callback below is skipped.

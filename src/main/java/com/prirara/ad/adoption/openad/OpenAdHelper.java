@@ -88,6 +88,10 @@ public class OpenAdHelper {
 
         @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
+            appOpenAd = null;
+            isShowingAd = false;
+
+            hideDialogLoading(activity);
         }
 
         @Override

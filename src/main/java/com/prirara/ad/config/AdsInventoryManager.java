@@ -90,11 +90,10 @@ public class AdsInventoryManager {
             if (TextUtils.isEmpty(inventory)) {
                 // Fall back to the bundled default config
                 Context context = AdConfigManager.getInstance().getContext();
-                try {
-                    InputStream ims = context.getAssets().open("ad_default_config.json");
+                try (InputStream ims = context.getAssets().open("ad_default_config.json");
+                     Reader in = new InputStreamReader(ims, StandardCharsets.UTF_8)) {
                     char[] buffer = new char[1024];
                     StringBuilder out = new StringBuilder();
-                    Reader in = new InputStreamReader(ims, StandardCharsets.UTF_8);
                     for (; ; ) {
                         // Reads 1024 chars at a time until read returns -1.
                         int rsz = in.read(buffer, 0, buffer.length);

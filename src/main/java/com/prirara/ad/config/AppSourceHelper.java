@@ -120,10 +120,15 @@ public class AppSourceHelper {
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API not available on the current Play Store app.
                         LogUtils.logD("FEATURE_NOT_SUPPORTED");
+                        endConnection();
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         LogUtils.logD("SERVICE_UNAVAILABLE");
                         // Connection couldn't be established.
+                        endConnection();
+                        break;
+                    default:
+                        endConnection();
                         break;
                 }
             }
@@ -148,8 +153,8 @@ public class AppSourceHelper {
     }
 
     /**
-     * Returns false only when disable_check_source is true, list_sources has a single entry, and
-     * the saved source differs from it.
+     * Returns false only when disable_check_source is true and the saved source matches no entry
+     * of list_sources.
      */
     public boolean isAllowSourceLoad() {
         try {
@@ -181,7 +186,7 @@ public class AppSourceHelper {
 
             }
 
-            return true;
+            return false;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -104,12 +104,15 @@ public class SourceHelper {
               e.printStackTrace();
             } finally {
               try {
-                // Only the OK branch ends the connection.
+                // Ends the connection once the read is done.
                 endConnection();
               } catch (Exception e) {
                 e.printStackTrace();
               }
             }
+            break;
+          default:
+            endConnection();
             break;
         }
       }

@@ -43,6 +43,8 @@ public class MediaViewWrapper extends FrameLayout {
             .getDimensionPixelSize(0, 0);
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        typedArray.recycle();
       }
     }
 

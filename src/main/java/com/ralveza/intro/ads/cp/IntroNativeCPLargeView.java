@@ -60,6 +60,7 @@ public class IntroNativeCPLargeView extends IntroNativeCPView {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         IntroLogUtil.m("==== int view CP Gallery " + model.toString());
         if (!TextUtils.isEmpty(model.getIcon())) {
             // Loads through the application context, so the request follows the application's
@@ -74,9 +75,13 @@ public class IntroNativeCPLargeView extends IntroNativeCPView {
         binding.tvDes.setText(model.getDes());
 
         // Both colors must be strings Color.parseColor accepts, for example "#2D73E5"; anything
-        // else throws here, before the CTA text and click listeners are set.
-        binding.viewCTA.setCardBackgroundColor(Color.parseColor(model.getBackgroundCTA()));
-        binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        // else leaves the current CTA colors in place.
+        try {
+            binding.viewCTA.setCardBackgroundColor(Color.parseColor(model.getBackgroundCTA()));
+            binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        } catch (RuntimeException e) {
+            IntroLogUtil.m("==== invalid CTA color " + e);
+        }
         try {
             String cta = model.getTextCTA();
 

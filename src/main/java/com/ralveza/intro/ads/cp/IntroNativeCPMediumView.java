@@ -58,6 +58,7 @@ public class IntroNativeCPMediumView extends IntroNativeCPView {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         IntroLogUtil.m("==== int view CP Gallery " + model.toString());
         if (!TextUtils.isEmpty(model.getIcon())) {
             // Skipped for a null or empty icon URL; corners are rounded with a radius of 22

@@ -97,6 +97,7 @@ public class IntroNativeCPSmallView extends IntroNativeCPView {
         binding.tvDes.setOnClickListener(view -> {
             openCampaign(activity, model.id, clickType);
         });
+        this.setVisibility(VISIBLE);
     }
 
 }

@@ -19,7 +19,7 @@ import ralveza.training.localize.helper.model.Language;
 
 /**
  * Shows one row per Language and keeps a single selected row. The selection lives in each
- * Language's selected flag, and selectedPosition mirrors the last bound row that reported itself
+ * Language's selected flag, and selectedPosition mirrors the last row found or bound as
  * selected.
  */
 public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -86,6 +86,13 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.checkView = itemView.findViewById(R.id.cbItemLanguage);
 
             itemView.setOnClickListener(view -> {
+                // Find the row whose language is currently selected, whether it was bound or not.
+                selectedPosition = RecyclerView.NO_POSITION;
+                for (int i = 0; i < languages.size(); i++) {
+                    if (languages.get(i).isSelected()) {
+                        selectedPosition = i;
+                    }
+                }
                 // Clicking the row that is already selected does nothing, so it is never
                 // deselected and the listener is not called again.
                 if (selectedPosition == getAdapterPosition()) {
@@ -94,10 +101,14 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 /* update selected language state */
                 outerAdapter().languages.get(getAdapterPosition()).setSelected(true);
-                languages.get(selectedPosition).setSelected(false);
+                if (selectedPosition != RecyclerView.NO_POSITION) {
+                    languages.get(selectedPosition).setSelected(false);
+                }
 
                 /* update selected language view */
-                notifyItemChanged(selectedPosition, "item_selection_payload");
+                if (selectedPosition != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(selectedPosition, "item_selection_payload");
+                }
                 outerAdapter().notifyItemChanged(getAdapterPosition(), "item_selection_payload");
 
                 // The listener receives the newly selected language after both flags have been

@@ -60,6 +60,7 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
                 DeleteTarget deleteTarget = (DeleteTarget) this.target;
                 // doDelete gets a mutable one-element list holding the destination path.
                 CmdDelete.doDelete(new ArrayList(Collections.singletonList(deleteTarget.owner.options.destinationPath)));
+                singleEmitter.onSuccess(Boolean.TRUE);
                 return;
             }
             default: {

@@ -34,7 +34,7 @@ public final class AlbumFilterSubscriber
         FilterFileActivity activity = (FilterFileActivity) this.activity;
         AlbumItem album = (AlbumItem) this.album;
         List<ListItem> localMediaFiles = activity.mediaFiles.first;
-        // When the list is null or empty, neither onSuccess nor onError is called on the emitter.
+        // When the list is null or empty, an empty list is emitted.
         if (localMediaFiles != null && !localMediaFiles.isEmpty()) {
             ArrayList<ListItem> fileMedias = new ArrayList<>();
             for (ListItem item : localMediaFiles) {
@@ -46,6 +46,8 @@ public final class AlbumFilterSubscriber
             }
             // The filtered list is sorted before it is emitted, and may be empty.
             emitter.onSuccess(SortUtils.getSortMediaFiles(fileMedias));
+        } else {
+            emitter.onSuccess(new ArrayList<ListItem>());
         }
     }
 

@@ -100,7 +100,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                 "date_modified DESC");
         // Paths already in the picker map start out selected.
         AbstractMap pathFilePicker = SmartFilePickerDataUtils.getInstance().getPathFilePicker();
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             String path = cursor.getString(cursor.getColumnIndex("_data"));
             ListItem item = new ListItem(path);
             // Empty files are skipped
@@ -111,7 +111,9 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                 list.add(item);
             }
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         singleEmitter.onSuccess(list);
     }
 

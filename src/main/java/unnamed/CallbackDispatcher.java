@@ -133,6 +133,9 @@ public final class CallbackDispatcher implements Function, SingleOnSubscribe,
 					} while (cursor.moveToNext());
 					cursor.close();
 				} catch (Exception e) {
+					if (cursor != null) {
+						cursor.close();
+					}
 					emitter.onError(e);
 				}
 				// Emits the sorted list paired with the grouped form of the same items.

@@ -85,6 +85,7 @@ public static void logMessage(zzfr logger, String text) {
 	public void subscribe(SingleEmitter emitter) {
 		// Deletes the cloud temp folder and everything under it.
 		CloudLocalFileUtils.deleteRecursive(new File(AppUtil.getFolderCloudTemp()));
+		emitter.onSuccess(Boolean.TRUE);
 	}
 
 	@Override

@@ -47,6 +47,10 @@ public final class ImmutableLocaleList implements LocaleList2 {
 				throw new NullPointerException(ExtractorAdapter.concat("list[", i, "] is null"));
 			} else if (!seenLocales.contains(locale)) {
 				Locale localeClone = (Locale) locale.clone();
+				if (!localeList.isEmpty()) {
+					sb.append(',');
+				}
+
 				localeList.add(localeClone);
 				// Tags are language or language-country joined by commas, e.g. [en_US, fr] gives
 				// "en-US,fr".
@@ -55,10 +59,6 @@ public final class ImmutableLocaleList implements LocaleList2 {
 				if (country != null && !country.isEmpty()) {
 					sb.append('-');
 					sb.append(localeClone.getCountry());
-				}
-
-				if (i < list.length - 1) {
-					sb.append(',');
 				}
 
 				seenLocales.add(localeClone);

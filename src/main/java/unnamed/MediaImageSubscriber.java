@@ -89,6 +89,9 @@ public final class MediaImageSubscriber implements Interpolator, SingleOnSubscri
                     emitter.onError(new NullPointerException());
                     return;
                 }
+                if (cursor.getCount() == 0) {
+                    break;
+                }
 
                 String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 ListItem item = new ListItem(path);
@@ -101,9 +104,12 @@ public final class MediaImageSubscriber implements Interpolator, SingleOnSubscri
                     list.add(item);
                 }
             } while (cursor.moveToNext());
-            cursor.close();
         } catch (Exception e) {
             emitter.onError(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         emitter.onSuccess(new Pair<>(SortUtils.getSortMediaFiles(list), presenter.groupByAlbum(list)));

@@ -43,9 +43,12 @@ public final class RenamePathsSubscriber implements CompletableOnSubscribe {
             // aligned.
             ArrayList newPaths = new ArrayList();
             for (FileEntity entity : entyties) {
-                // replace changes every occurrence, not only the prefix. For example, "/a/c/a"
-                // with "/a"→"/b" becomes "/b/c/b".
-                newPaths.add(entity.path.replace(oldPath, newPath));
+                // Only the leading oldPath, ending at a path boundary, is changed. For example,
+                // "/a/c/a" with "/a"→"/b" becomes "/b/c/a"; "/ab" stays as it is.
+                String path = entity.path;
+                boolean under = path.startsWith(oldPath) && (path.length() == oldPath.length()
+                        || oldPath.endsWith("/") || path.charAt(oldPath.length()) == '/');
+                newPaths.add(under ? newPath + path.substring(oldPath.length()) : path);
             }
             for (int i = 0; i < newPaths.size(); i++) {
                 dao.updateEntity(entyties.get(i).path, (String) newPaths.get(i));

@@ -20,6 +20,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
+import app.database.AppDatabase;
+import app.database.DAO;
+import app.database.FileEntity;
 import app.feature.file_advanced.InfoFilesActivity;
 import app.utils.AppPreference;
 import app.view.smartfilepicker.SmartFilePickerView;
@@ -98,6 +101,9 @@ public class FileOpsTest {
 
     @Test
     public void renameRenamesTheFileOnDisk() {
+        // A stored record of a sibling whose name starts with the renamed one keeps its path.
+        DAO dao = AppDatabase.getInstance(AppDriver.app()).queryDB();
+        dao.insertEntity(new FileEntity(13, new File(folder, "a.txt.zip").getAbsolutePath()));
         select("a.txt");
         more(R.string.library_bottom_action_rename);
         Activity rename = follow(home);
@@ -108,6 +114,7 @@ public class FileOpsTest {
         assertFalse(new File(folder, "a.txt").exists());
         assertEquals("alpha", read(new File(folder, "renamed.txt")));
         assertTrue(AppDriver.texts(home).contains("renamed.txt"));
+        assertTrue(dao.isExistEntity(new File(folder, "a.txt.zip").getAbsolutePath()));
     }
 
     @Test

@@ -26,6 +26,7 @@ public class BannerSlideView extends LinearLayout {
     public ArrayList fragments;
     public List<BannerModel> banners;
     public OnItemClickListener itemClickListener;
+    private long itemIdBase;
 
     public BannerSlideView(Context context) {
         super(context);
@@ -73,6 +74,9 @@ public class BannerSlideView extends LinearLayout {
             fragment.setItemClickListener(new BannerClickListener(this, banner));
             tempFragment.add(fragment);
         }
+        if (fragments != null) {
+            itemIdBase += fragments.size();
+        }
         fragments = tempFragment;
         AutoScrollPagerAdapter adapter = new AutoScrollPagerAdapter(fragmentManager);
         binding.viewPager.setAdapter(adapter);
@@ -91,6 +95,7 @@ public class BannerSlideView extends LinearLayout {
     }
 
     public class AutoScrollPagerAdapter extends FragmentPagerAdapter {
+        private final long idBase = itemIdBase;
 
         public AutoScrollPagerAdapter(FragmentManager fm) {
             // Only the visible page is resumed; the other pages stay capped at STARTED.
@@ -103,6 +108,11 @@ public class BannerSlideView extends LinearLayout {
                 return 0;
             }
             return fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override

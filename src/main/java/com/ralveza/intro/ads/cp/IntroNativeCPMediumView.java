@@ -68,10 +68,14 @@ public class IntroNativeCPMediumView extends IntroNativeCPView {
         binding.tvTitle.setText(model.getName());
         binding.tvDes.setText(model.getDes());
 
-        // Color.parseColor throws on a string it cannot parse, which stops binding before the
-        // label and listeners are set.
-        binding.viewCTA.setCardBackgroundColor(Color.parseColor(model.getBackgroundCTA()));
-        binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        // Both colors must be strings Color.parseColor accepts, for example "#2D73E5"; anything
+        // else leaves the current CTA colors in place.
+        try {
+            binding.viewCTA.setCardBackgroundColor(Color.parseColor(model.getBackgroundCTA()));
+            binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        } catch (RuntimeException e) {
+            IntroLogUtil.m("==== invalid CTA color " + e);
+        }
         try {
             String cta = model.getTextCTA();
             // An installed target package switches the label to "Open".

@@ -67,10 +67,14 @@ public class IntroNativeCPSmallView extends IntroNativeCPView {
         }
         binding.tvTitle.setText(model.getName());
         binding.tvDes.setText(model.getDes());
-        // Unparseable color strings throw from Color.parseColor here, leaving the label and click
-        // listeners unset.
-        binding.viewCTA.setCardBackgroundColor(Color.parseColor(model.getBackgroundCTA()));
-        binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        // Both colors must be strings Color.parseColor accepts, for example "#2D73E5"; anything
+        // else leaves the current CTA colors in place.
+        try {
+            binding.viewCTA.setCardBackgroundColor(Color.parseColor(model.getBackgroundCTA()));
+            binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        } catch (RuntimeException e) {
+            IntroLogUtil.m("==== invalid CTA color " + e);
+        }
         try {
             String cta = model.getTextCTA();
 

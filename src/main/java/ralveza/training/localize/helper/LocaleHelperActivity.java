@@ -100,10 +100,10 @@ public class LocaleHelperActivity extends AppCompatActivity {
             Context context = LocaleHelperActivityDelegateImpl.getInstance().attachBaseContext(mContext);
             // If the delegate returns null, the original context is kept.
             if (context != null) mContext = context;
-            super.attachBaseContext(mContext);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        super.attachBaseContext(mContext);
     }
 
     /**

@@ -117,6 +117,9 @@ public final class CallbackDispatcher implements Function, SingleOnSubscribe,
 							emitter.onError(new NullPointerException());
 							return;
 						}
+						if (cursor.getCount() == 0) {
+							break;
+						}
 						String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
 						long duration = cursor.getLong(cursor.getColumnIndex("duration"));
 						ListItem item = new ListItem(path);

@@ -366,8 +366,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 binding.itemViewGroup.setVisibility(View.VISIBLE);
                 AdNativeBanner.INSTANCE.show(binding.itemViewGroup, adPlacement, false);
             } else {
-                // The placeholder stays visible until an ad loads, and a failed load leaves it
-                // shown.
+                // The placeholder stays visible until the ad loads or fails.
                 binding.viewPlaceHolderAdsBaseFileList.setVisibility(View.VISIBLE);
                 AdNativeBanner.INSTANCE.load(getContext(), binding.itemViewGroup, adPlacement, new AdNativeBanner.NativeLoadingCallback() {
                     @Override
@@ -378,6 +377,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
 
                     @Override
                     public void onAdLoadFailed() {
+                        binding.viewPlaceHolderAdsBaseFileList.setVisibility(View.GONE);
                     }
                 });
             }

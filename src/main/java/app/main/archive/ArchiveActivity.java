@@ -152,8 +152,7 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 
 	public final void loadNativeBannerAd() {
 		final String placement = "nt_archive";
-		// The placeholder stays hidden unless a fresh load is pending. It is removed only in
-		// onAdLoaded, so a failed load leaves it visible.
+		// The placeholder stays hidden unless a fresh load is pending.
 		binding.viewPlaceHolderAdsArchive.setVisibility(View.GONE);
 		AdsInventoryItem adsInventoryItem = AdsInventoryManager.get().getAdsPlacement(placement);
 		if (adsInventoryItem == null || !adsInventoryItem.isActive()) {
@@ -183,7 +182,7 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 
 			@Override
 			public void onAdLoadFailed() {
-
+				binding.viewPlaceHolderAdsArchive.setVisibility(View.GONE);
 			}
 
 		});

@@ -46,13 +46,13 @@ public class HWorker extends Worker {
     }
 
     /**
-     * From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE replaces
+     * From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added to
      * FLAG_UPDATE_CURRENT there.
      */
     public static int getPIntent() {
         int value = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= 31) {
-            value = PendingIntent.FLAG_IMMUTABLE;
+            value = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
         return value;
     }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -170,7 +171,7 @@ public class FileBrowserPresenter implements FileBrowserContact.Presenter {
         } else {
             int iPoint = fPath.lastIndexOf('.');
             if (iPoint > 0) {
-                String sExt = fPath.substring(iPoint + 1).toLowerCase();
+                String sExt = fPath.substring(iPoint + 1).toLowerCase(Locale.ROOT);
                 Integer typeObject = map.get(sExt);
                 if (typeObject == null) {
                     // unknown extension: default archive names and ".rev" files still map to 19

@@ -450,7 +450,7 @@ public class AppUtil {
     public static void openNomarlFile(Context context, ListItem item) {
         try {
             String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(item.path)).toString());
-            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext == null ? "" : ext.toLowerCase());
+            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext == null ? "" : ext.toLowerCase(Locale.ROOT));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(createUri(context, item.path), mime == null ? "*/*" : mime);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -26,6 +26,10 @@ public class CancelFeedbackDialog extends DialogFragment {
     public final int callback;
     public DialogCancelFeedbackBinding binding;
 
+    public CancelFeedbackDialog() {
+        this(0);
+    }
+
     public CancelFeedbackDialog(int callback) {
         this.callback = callback;
     }

@@ -161,6 +161,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 path = ((FileInfo) item).getCloudLocalPath();
             }
 
+            Glide.with(context).clear(binding.ivAvatarThumb);
             // Types 1 and 2 load a 65 px thumbnail through Glide. If the load fails, type 1 falls
             // back to the image icon and type 2 to the video icon.
             if (item.type == 1 || item.type == 2) {

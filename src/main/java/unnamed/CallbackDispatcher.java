@@ -117,6 +117,9 @@ public final class CallbackDispatcher implements Function, SingleOnSubscribe,
 							emitter.onError(new NullPointerException());
 							return;
 						}
+						if (cursor.getCount() == 0) {
+							break;
+						}
 						String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
 						long duration = cursor.getLong(cursor.getColumnIndex("duration"));
 						ListItem item = new ListItem(path);
@@ -133,6 +136,9 @@ public final class CallbackDispatcher implements Function, SingleOnSubscribe,
 					} while (cursor.moveToNext());
 					cursor.close();
 				} catch (Exception e) {
+					if (cursor != null) {
+						cursor.close();
+					}
 					emitter.onError(e);
 				}
 				// Emits the sorted list paired with the grouped form of the same items.

@@ -43,6 +43,7 @@ import com.prirara.ad.adoption.cos.GUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import zip.unrar.R;
@@ -96,7 +97,7 @@ public class AppUtil {
         if (TextUtils.isEmpty(name) || map == null) return 0;
         int iPoint = name.lastIndexOf('.');
         if (iPoint <= 0) return 0;
-        Integer type = map.get(name.substring(iPoint + 1).toLowerCase());
+        Integer type = map.get(name.substring(iPoint + 1).toLowerCase(Locale.ROOT));
         return type == null ? 0 : type;
     }
 
@@ -449,7 +450,7 @@ public class AppUtil {
     public static void openNomarlFile(Context context, ListItem item) {
         try {
             String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(item.path)).toString());
-            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext == null ? "" : ext.toLowerCase());
+            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext == null ? "" : ext.toLowerCase(Locale.ROOT));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(createUri(context, item.path), mime == null ? "*/*" : mime);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);

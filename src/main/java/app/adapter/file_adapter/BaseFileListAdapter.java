@@ -161,6 +161,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 path = ((FileInfo) item).getCloudLocalPath();
             }
 
+            Glide.with(context).clear(binding.ivAvatarThumb);
             // Types 1 and 2 load a 65 px thumbnail through Glide. If the load fails, type 1 falls
             // back to the image icon and type 2 to the video icon.
             if (item.type == 1 || item.type == 2) {
@@ -366,8 +367,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 binding.itemViewGroup.setVisibility(View.VISIBLE);
                 AdNativeBanner.INSTANCE.show(binding.itemViewGroup, adPlacement, false);
             } else {
-                // The placeholder stays visible until an ad loads, and a failed load leaves it
-                // shown.
+                // The placeholder stays visible until the ad loads or fails.
                 binding.viewPlaceHolderAdsBaseFileList.setVisibility(View.VISIBLE);
                 AdNativeBanner.INSTANCE.load(getContext(), binding.itemViewGroup, adPlacement, new AdNativeBanner.NativeLoadingCallback() {
                     @Override
@@ -378,6 +378,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
 
                     @Override
                     public void onAdLoadFailed() {
+                        binding.viewPlaceHolderAdsBaseFileList.setVisibility(View.GONE);
                     }
                 });
             }
@@ -525,7 +526,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 filteredItem.setSelected(true);
                 if (filteredItem instanceof FileInfo) {
                     FileInfo fileInfo = (FileInfo) filteredItem;
-                    mapSelected.put(fileInfo.getPath(), fileInfo);
+                    mapSelected.put(fileInfo.getCloudLocalPath(), fileInfo);
                 } else if (filteredItem instanceof ListItem) {
                     mapSelected.put(filteredItem.getPath(), null);
                 }
@@ -549,7 +550,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
             item.setSelected(true);
             if (item instanceof FileInfo) {
                 BaseFileItem fileInfo = (BaseFileItem) item;
-                mapSelected.put(item.getPath(), fileInfo);
+                mapSelected.put(((FileInfo) item).getCloudLocalPath(), fileInfo);
             } else if (item instanceof ListItem) {
                 mapSelected.put(item.getPath(), null);
             }
@@ -632,7 +633,7 @@ public abstract class BaseFileListAdapter<T extends BaseFileItem> extends Recycl
                 item.setSelected(true);
                 if (item instanceof FileInfo) {
                     BaseFileItem fileInfo = (BaseFileItem) item;
-                    mapSelected.put(fileInfo.getPath(), fileInfo);
+                    mapSelected.put(((FileInfo) item).getCloudLocalPath(), fileInfo);
                 } else if (item instanceof ListItem) {
                     mapSelected.put(item.getPath(), null);
                 }

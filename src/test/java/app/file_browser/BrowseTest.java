@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import zip.unrar.AppDriver;
 import zip.unrar.R;
 
-/** The home screen's list (J5-J8, J11, J52) and the folder picker (J13), on a folder the test makes. */
+/** The home screen's list and the folder picker, on a folder the test makes. */
 @RunWith(AndroidJUnit4.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class BrowseTest {

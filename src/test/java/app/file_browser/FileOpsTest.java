@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import zip.unrar.AppDriver;
 import zip.unrar.R;
 
-/** File operations from the home screen's selection bar and menu (J26-J30, J32, J33). */
+/** File operations from the home screen's selection bar and menu. */
 @RunWith(AndroidJUnit4.class)
 // A tall screen, so every row of the folder is laid out below the home header.
 @Config(qualifiers = "w360dp-h2000dp")

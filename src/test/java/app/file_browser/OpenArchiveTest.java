@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import zip.unrar.AppDriver;
 import zip.unrar.R;
 
-/** J14: tapping an archive on the home screen lists its entries; a password is asked when needed. */
+/** Tapping an archive on the home screen lists its entries; a password is asked when needed. */
 @RunWith(AndroidJUnit4.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class OpenArchiveTest {

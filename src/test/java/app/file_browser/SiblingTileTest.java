@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 
 import zip.unrar.AppDriver;
 
-/** J53: the home header's sibling-app tile (position 7). */
+/** The home header's sibling-app tile (position 7). */
 @RunWith(AndroidJUnit4.class)
 public class SiblingTileTest {
     private final AppDriver driver = new AppDriver();

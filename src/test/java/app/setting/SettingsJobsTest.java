@@ -94,7 +94,7 @@ public class SettingsJobsTest {
         scrollAndTap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    // J35: Settings > File list > hidden files; back on home the dot-folder is listed.
+    // Settings > File list > hidden files; back on home the dot-folder is listed.
     @Test
     public void hidingFilesChangesHomeList() {
         SettingsActivity settings = openSettings();
@@ -114,7 +114,7 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.texts(shown).contains(".secret"));
     }
 
-    // J36: the editor's Save keeps a moved and switched-off action; a new editor and the
+    // The editor's Save keeps a moved and switched-off action; a new editor and the
     // selection bar's "more" panel show the saved list.
     @Test
     public void savedActionOrderSurvivesRestart() throws Exception {
@@ -148,7 +148,7 @@ public class SettingsJobsTest {
         assertFalse(panel.contains(SFPMoreUtils.getTitleStringByType(later, again.moreObjects.get(0).getId())));
     }
 
-    // J37: the language picked from Settings restarts the app from the splash in that language.
+    // The language picked from Settings restarts the app from the splash in that language.
     @Test
     public void chosenLanguageShowsAfterRestart() {
         SettingsActivity settings = openSettings();
@@ -172,7 +172,7 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.texts(settingsAgain).contains("Deutsch"));
     }
 
-    // J39: the licence link the remote config sends is the one About opens.
+    // The licence link the remote config sends is the one About opens.
     @Test
     public void remoteLicenceLinkIsOpened() {
         String link = "https://example.org/licence.txt";
@@ -188,7 +188,7 @@ public class SettingsJobsTest {
         assertEquals(link, policy.url);
     }
 
-    // J40: two stars and "Rate" open the feedback form, not the store.
+    // Two stars and "Rate" open the feedback form, not the store.
     @Test
     public void twoStarsOpenFeedback() {
         SettingsActivity settings = openSettings();
@@ -206,7 +206,7 @@ public class SettingsJobsTest {
         assertEquals(null, shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
-    // J40: five stars send the user to the store page and mark the app as rated.
+    // Five stars send the user to the store page and mark the app as rated.
     @Test
     public void fiveStarsOpenTheStore() {
         SettingsActivity settings = openSettings();
@@ -222,7 +222,7 @@ public class SettingsJobsTest {
         assertTrue(AppPreference.getInstance().isRated());
     }
 
-    // J41: Help replays the intro, which from Settings shows its close icon.
+    // Help replays the intro, which from Settings shows its close icon.
     @Test
     public void helpReplaysIntro() {
         SettingsActivity settings = openSettings();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import zip.unrar.billing.PurchaseActivity;
 
-/** Slips on the job paths of files from other apps (J12), archives (J14, J18, J20), compress (J16) and the intro (J44). */
+/** Slips on the job paths of files from other apps, archives, compress and the intro. */
 @RunWith(AndroidJUnit4.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class JobSlipsTest {

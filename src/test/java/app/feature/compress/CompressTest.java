@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import zip.unrar.AppDriver;
 import zip.unrar.R;
 
-/** J16: selected files → Compress → CompressActivity → CompressingActivity → archive on disk. */
+/** Selected files → Compress → CompressActivity → CompressingActivity → archive on disk. */
 @RunWith(AndroidJUnit4.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CompressTest {

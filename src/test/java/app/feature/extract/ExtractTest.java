@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import zip.unrar.AppDriver;
 import zip.unrar.R;
 
-/** J18: select an archive on the home screen → Extract → options → OK → the extraction screen writes the files. */
+/** Select an archive on the home screen → Extract → options → OK → the extraction screen writes the files. */
 @RunWith(AndroidJUnit4.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ExtractTest {

@@ -29,13 +29,13 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
 
     @Override
     public final long askOverwrite(String str, String str2, int i) {
-        // Only pollInterval 200, 201 or 204 leads to a prompt. Any other value is returned at
+        // Only overwriteAnswer 200, 201 or 204 leads to a prompt. Any other value is returned at
         // once.
-        if (this.activity.pollInterval == 201 || this.activity.pollInterval == 204 || this.activity.pollInterval == 200) {
+        if (this.activity.overwriteAnswer == 201 || this.activity.overwriteAnswer == 204 || this.activity.overwriteAnswer == 200) {
             ExtractingActivity extractingActivity = this.activity;
             // Once the activity is destroyed, returns without a prompt and without waiting.
             if (extractingActivity.destroyed) {
-                return extractingActivity.pollInterval;
+                return extractingActivity.overwriteAnswer;
             }
             extractingActivity.stopped.set(false);
             extractingActivity.runOnUiThread(new RunnableDispatcher(extractingActivity, str2, this, 1));
@@ -51,8 +51,8 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
                 }
             }
         }
-        // The answer is pollInterval as it stands after the prompt.
-        return this.activity.pollInterval;
+        // The answer is overwriteAnswer as it stands after the prompt.
+        return this.activity.overwriteAnswer;
     }
 
     @Override

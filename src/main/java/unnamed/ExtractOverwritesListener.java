@@ -8,7 +8,7 @@ import azip.core.ExtractCallback;
 import app.dialog.ExtractOverwritesDialog;
 
 /**
- * Answers the overwrite prompt: stores the answer in pollInterval, closes the dialog and wakes the
+ * Answers the overwrite prompt: stores the answer in overwriteAnswer, closes the dialog and wakes the
  * extraction thread waiting in askOverwrite.
  */
 public final class ExtractOverwritesListener implements ExtractOverwritesDialog.OnExtractOverwritesDialogListener {
@@ -21,7 +21,7 @@ public final class ExtractOverwritesListener implements ExtractOverwritesDialog.
     }
 
     public final void answer(long answer) {
-        activity.pollInterval = answer;
+        activity.overwriteAnswer = answer;
         if (activity.overwritesDialog != null) {
             activity.overwritesDialog.dimiss();
         }

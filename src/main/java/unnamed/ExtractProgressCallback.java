@@ -62,7 +62,7 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
     long result;
     // Only these three values prompt the user. Any other value is returned as the answer straight
     // away.
-    if (activity.pollInterval == 201 || activity.pollInterval == 204 || activity.pollInterval == 200) {
+    if (activity.overwriteAnswer == 201 || activity.overwriteAnswer == 204 || activity.overwriteAnswer == 200) {
     if (!activity.destroyed) {
       activity.stopped.set(false);
       activity.runOnUiThread(new RunnableDispatcher(this.activity, newName, this,1));
@@ -77,13 +77,13 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
             e.printStackTrace();
           }
         }
-        result = activity.pollInterval;
+        result = activity.overwriteAnswer;
         return result;
       }
       }
     }
 
-      result = activity.pollInterval;
+      result = activity.overwriteAnswer;
       return result;
   }
 

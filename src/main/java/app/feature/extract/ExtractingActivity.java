@@ -92,7 +92,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     public boolean destroyed = false;
     public volatile String currentName = "";
     public volatile int currentIndex = 0;
-    public volatile long pollInterval = 200L;
+    public volatile long overwriteAnswer = 200L;
     public volatile int progress;
     public boolean wrongPassword;
     public boolean finished;

@@ -23,7 +23,7 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
 
     @Override
     public final void answerAskWrite() {
-        this.activity.stopped.set(true);
+        this.activity.overwriteAnswered.set(true);
         LogUtils.logE("answerAskWrite");
     }
 
@@ -37,12 +37,12 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
             if (extractingActivity.destroyed) {
                 return extractingActivity.overwriteAnswer;
             }
-            extractingActivity.stopped.set(false);
+            extractingActivity.overwriteAnswered.set(false);
             extractingActivity.runOnUiThread(new RunnableDispatcher(extractingActivity, str2, this, 1));
             synchronized (this) {
-                // Rechecks stopped after each wake-up. Interrupts are printed and the wait
+                // Rechecks overwriteAnswered after each wake-up. Interrupts are printed and the wait
                 // continues.
-                while (!this.activity.stopped.get()) {
+                while (!this.activity.overwriteAnswered.get()) {
                     try {
                         wait();
                     } catch (InterruptedException e) {

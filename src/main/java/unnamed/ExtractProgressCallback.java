@@ -64,13 +64,13 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
     // away.
     if (activity.overwriteAnswer == 201 || activity.overwriteAnswer == 204 || activity.overwriteAnswer == 200) {
     if (!activity.destroyed) {
-      activity.stopped.set(false);
+      activity.overwriteAnswered.set(false);
       activity.runOnUiThread(new RunnableDispatcher(this.activity, newName, this,1));
       // Block the extraction thread until the user has answered on the UI thread
       synchronized (this) {
         // Re-checks the flag after every wakeup, so the thread continues only once answerAskWrite
-        // has set stopped.
-        while (!activity.stopped.get()) {
+        // has set overwriteAnswered.
+        while (!activity.overwriteAnswered.get()) {
           try {
             this.wait();
           } catch (InterruptedException e) {
@@ -113,7 +113,7 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
 
   @Override
   public final void answerAskWrite() {
-    activity.stopped.set(true);
+    activity.overwriteAnswered.set(true);
     LogUtils.logE("answerAskWrite");
   }
 

@@ -45,8 +45,8 @@ public final class RunnableDispatcher implements Runnable {
 				ExtractingActivity activity = (ExtractingActivity) first;
 				String fileName = (String) second;
 				ExtractCallback callback = (ExtractCallback) third;
-				// The processing flag is cleared before the user is asked about the overwrite.
-				activity.stopped.set(false);
+				// overwriteAnswered is cleared before the user is asked about the overwrite.
+				activity.overwriteAnswered.set(false);
 				activity.overwritesDialog = new ExtractOverwritesDialog(activity);
 				activity.overwritesDialog.setMessage(activity.getString(R.string.rename_replace_existing, fileName));
 				activity.overwritesDialog.setExtractOverwritesDialogListener(new ExtractOverwritesListener(activity, callback));

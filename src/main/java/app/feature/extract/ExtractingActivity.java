@@ -83,7 +83,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     public ExtractOverwritesDialog overwritesDialog;
     public final AtomicBoolean running = new AtomicBoolean(false);
     public final AtomicBoolean paused = new AtomicBoolean(false);
-    public final AtomicBoolean stopped = new AtomicBoolean(false);
+    public final AtomicBoolean overwriteAnswered = new AtomicBoolean(false);
     /**
      * Holds the failed files. Its keys are handed back to the file browser for a retry, and a
      * non-empty map shows the error list when the run completes.

@@ -65,8 +65,8 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
         }
         extractingActivity.runOnUiThread(new ExtractPasswordTask(extractingActivity, this, 1));
         synchronized (this) {
-            // guiSetPassword sets paused together with storing the password.
-            while (!this.activity.paused.get()) {
+            // guiSetPassword sets passwordEntered together with storing the password.
+            while (!this.activity.passwordEntered.get()) {
                 try {
                     wait();
                 } catch (InterruptedException e) {
@@ -85,7 +85,7 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
 
     @Override
     public final void guiSetPassword(String str) {
-        this.activity.paused.set(true);
+        this.activity.passwordEntered.set(true);
         this.password = str;
         LogUtils.logE("guiSetPassword");
     }

@@ -98,8 +98,8 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
     activity.runOnUiThread(new ExtractPasswordTask(activity, this, 1));
     // Block the extraction thread until the password has been entered on the UI thread
     synchronized (this) {
-      // Waits until guiSetPassword sets paused.
-      while (!activity.paused.get()) {
+      // Waits until guiSetPassword sets passwordEntered.
+      while (!activity.passwordEntered.get()) {
         try {
           this.wait();
         } catch (InterruptedException e) {
@@ -126,7 +126,7 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
 
   @Override
   public final void guiSetPassword(final String pass) {
-    activity.paused.set(true);
+    activity.passwordEntered.set(true);
     this.password = pass;
     LogUtils.logE("guiSetPassword");
   }

@@ -159,8 +159,8 @@ public final class MultiListenerAdapter implements ActivityResultCallback, Callb
             new ExtractCallback2(activity));
       }
 
-      // paused is cleared after every attempt, whatever the outcome.
-      finalActivity.paused.set(false);
+      // passwordEntered is cleared after every attempt, whatever the outcome.
+      finalActivity.passwordEntered.set(false);
       if (errorCode == 0) {
         // Success clears running and drops any earlier failure recorded for this path. A failure
         // records the latest code, replacing an earlier one.

@@ -82,7 +82,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     public ExtractPassword passwordDialog;
     public ExtractOverwritesDialog overwritesDialog;
     public final AtomicBoolean running = new AtomicBoolean(false);
-    public final AtomicBoolean paused = new AtomicBoolean(false);
+    public final AtomicBoolean passwordEntered = new AtomicBoolean(false);
     public final AtomicBoolean overwriteAnswered = new AtomicBoolean(false);
     /**
      * Holds the failed files. Its keys are handed back to the file browser for a retry, and a

@@ -64,7 +64,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Copies the typed text into feedbackData before the dialog is dismissed.
                 if (feedbackDialog.edtFeedback != null)
                     feedbackDialog.feedbackData.setTextFeedback(feedbackDialog.edtFeedback.getText().toString());
-                CancelFeedbackDialog cancelFeedbackDialog = new CancelFeedbackDialog(feedbackDialog.cancelListener);
+                CancelFeedbackDialog cancelFeedbackDialog = new CancelFeedbackDialog(feedbackDialog.rating);
                 FragmentActivity fragmentActivity = (FragmentActivity) feedbackDialog.activity;
                 cancelFeedbackDialog.show(fragmentActivity.getSupportFragmentManager(), "cancel_feedback");
                 feedbackDialog.dismiss();

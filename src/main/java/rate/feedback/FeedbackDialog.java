@@ -35,7 +35,7 @@ public class FeedbackDialog extends AbstractDialogFeedback {
     public static final int MAX_CHAR = 500;
     public final Activity activity;
     // The rating the dialog was opened with; CancelFeedbackDialog hands it back on continue.
-    public final int cancelListener;
+    public final int rating;
     public final AppPreference feedbackPreference;
     public final AppPreference feedbackData;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -51,7 +51,7 @@ public class FeedbackDialog extends AbstractDialogFeedback {
     public FeedbackDialog(Context activity, int rating) {
         super(activity);
         this.activity = (Activity) activity;
-        cancelListener = rating;
+        this.rating = rating;
         feedbackPreference = AppPreference.getInstance();
         feedbackData = feedbackPreference;
     }

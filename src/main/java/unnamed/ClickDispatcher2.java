@@ -103,9 +103,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 CancelFeedbackDialog cancelDialog = (CancelFeedbackDialog) target;
                 // Flag is set before the feedback dialog opens; that dialog reuses this dialog's
-                // activity and callback.
+                // activity and rating.
                 AppPreference.getInstance().setFromCancelFeedback(true);
-                new FeedbackDialog(cancelDialog.activity, cancelDialog.callback).show();
+                new FeedbackDialog(cancelDialog.activity, cancelDialog.rating).show();
                 cancelDialog.dismiss();
                 break;
         }

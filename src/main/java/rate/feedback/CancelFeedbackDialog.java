@@ -19,19 +19,19 @@ import zip.unrar.databinding.DialogCancelFeedbackBinding;
 
 /**
  * Asks whether to leave the feedback. Continue reopens the feedback dialog with the same rating
- * (callback) and the kept text and ticks; Cancel drops them.
+ * and the kept text and ticks; Cancel drops them.
  */
 public class CancelFeedbackDialog extends DialogFragment {
     public Activity activity;
-    public final int callback;
+    public final int rating;
     public DialogCancelFeedbackBinding binding;
 
     public CancelFeedbackDialog() {
         this(0);
     }
 
-    public CancelFeedbackDialog(int callback) {
-        this.callback = callback;
+    public CancelFeedbackDialog(int rating) {
+        this.rating = rating;
     }
 
     @Override

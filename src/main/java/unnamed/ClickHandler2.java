@@ -12,16 +12,16 @@ import com.prirara.ad.adoption.cos.AGNativeBrowserView;
 import com.ralveza.intro.intro.IntroActivity;
 
 /**
- * One listener serves several screens. type picks the branch, and target_DONT_USE must be the
+ * One listener serves several screens. type picks the branch, and target must be the
  * class that branch casts to, or onClick throws ClassCastException.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final int type;
-    public final Object target_DONT_USE;
+    public final Object target;
 
-    public ClickHandler2(Object clickHandler_DONT_USE, int type) {
+    public ClickHandler2(Object target, int type) {
         this.type = type;
-        this.target_DONT_USE = clickHandler_DONT_USE;
+        this.target = target;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         final SplashActivity activity;
         switch (type) {
             case 0:
-                activity = (SplashActivity) target_DONT_USE;
+                activity = (SplashActivity) target;
                 // These preferences are written before either navigation path, so both the premium
                 // path and the ad path see the accepted policy.
                 activity.languageSetupNeeded = true;
@@ -43,16 +43,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((AskReplaceActivity) target_DONT_USE).onBackPressed();
+                ((AskReplaceActivity) target).onBackPressed();
                 break;
             case 2:
-                final SettingsActivity settingsActivity = (SettingsActivity) target_DONT_USE;
+                final SettingsActivity settingsActivity = (SettingsActivity) target;
                 // Opens a fixed external link and logs the click under the event name me_youtube.
                 AppUtil.openLink(settingsActivity, "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
                 AppUtil.logEvent(settingsActivity, "me_youtube");
                 break;
             case 3:
-                AGNativeBrowserView browserView = (AGNativeBrowserView) target_DONT_USE;
+                AGNativeBrowserView browserView = (AGNativeBrowserView) target;
                 AGNativeBrowserView.NativeBrowserCTAClick clicker = browserView.ctaClick;
                 // ctaClick may be unset; the click is then ignored.
                 if (clicker != null) {
@@ -61,7 +61,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             // Any type other than 0 to 3 finishes the IntroActivity.
             default:
-                ((IntroActivity) target_DONT_USE).finish();
+                ((IntroActivity) target).finish();
                 break;
         }
     }

@@ -118,8 +118,8 @@ public final class SwitchableFunction implements
     }
 
     @Override
-    public final void invoke(final Object param, final com.applovin.exoplayer2.l.m whatTheFuck) {
-        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) param, whatTheFuck);
+    public final void invoke(final Object param, final com.applovin.exoplayer2.l.m flags) {
+        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) param, flags);
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class DispatchedResumer implements Runnable {
     @NotNull
     public final CancellableContinuation<Unit> continuation;
 
-    public DispatchedResumer(@NotNull CoroutineDispatcher dispatcherz, @NotNull CancellableContinuation<? super Unit> continuationz) {
+    public DispatchedResumer(@NotNull CoroutineDispatcher dispatcher, @NotNull CancellableContinuation<? super Unit> continuation) {
         super();
-        this.dispatcher = dispatcherz;
+        this.dispatcher = dispatcher;
         // Unchecked cast; only Unit is ever passed on resume.
-        this.continuation = (CancellableContinuation<Unit>) continuationz;
+        this.continuation = (CancellableContinuation<Unit>) continuation;
     }
 
     @Override

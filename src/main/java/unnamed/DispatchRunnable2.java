@@ -79,13 +79,13 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 try {
                     if (archiveActivity.itemDecoration == null) {
-                        if (archiveActivity.unusedCount == 0) {
-                            archiveActivity.unusedCount = archiveActivity.binding.cmFileManage.getHeight() + 8;
+                        if (archiveActivity.bottomSpacing == 0) {
+                            archiveActivity.bottomSpacing = archiveActivity.binding.cmFileManage.getHeight() + 8;
                         }
-                        if (archiveActivity.unusedCount == 0) {
-                            archiveActivity.unusedCount = DensityUtil.heightPixels(archiveActivity) / 4;
+                        if (archiveActivity.bottomSpacing == 0) {
+                            archiveActivity.bottomSpacing = DensityUtil.heightPixels(archiveActivity) / 4;
                         }
-                        archiveActivity.itemDecoration = new CustomDecoration(0, 0, archiveActivity.unusedCount);
+                        archiveActivity.itemDecoration = new CustomDecoration(0, 0, archiveActivity.bottomSpacing);
                     }
                     archiveActivity.binding.rvDetailBrowser.addItemDecoration(archiveActivity.itemDecoration);
                     break;

@@ -65,7 +65,7 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 	public ArchivePresenter presenter;
 	public boolean zipLoaded;
 	public boolean selectionMode;
-	public int unusedCount = ZERO_VALUE;
+	public int bottomSpacing = ZERO_VALUE;
 	public CustomDecoration itemDecoration;
 	public ArchiveAdapter adapter;
 	public CompositeDisposable disposables;

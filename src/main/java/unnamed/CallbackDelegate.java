@@ -230,8 +230,8 @@ public final class CallbackDelegate
     public void onClick(String fileName, int position) {
         ExtractActivity act = (ExtractActivity) target;
         // Only ever changes the flag from false to true. Repeated clicks leave it set.
-        if (!act.unusedFlag) {
-            act.unusedFlag = true;
+        if (!act.nameHintPicked) {
+            act.nameHintPicked = true;
         }
         // An empty or null hint leaves the current text alone. Otherwise the cursor moves to the
         // end of the new text.

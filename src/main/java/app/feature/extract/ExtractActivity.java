@@ -69,7 +69,7 @@ public class ExtractActivity extends BaseActivity {
     public String arcName = "";
     public Pair<String, String> folderPathPair;
     public String[] selectedNames;
-    public boolean unusedFlag;
+    public boolean nameHintPicked;
 
     public ExtractActivity() {
         // folderPathPair starts at the default extract folder, before any intent is read.

@@ -117,10 +117,10 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
     /**
      * Pager type
      */
-    public ArrayList itemsType5;
-    public ArrayList itemsType6;
-    public ArrayList itemsType7;
-    public ArrayList itemsType8;
+    public ArrayList pdfItems;
+    public ArrayList wordItems;
+    public ArrayList excelItems;
+    public ArrayList powerPointItems;
     public boolean adsHidden = false;
     public boolean keyboardVisible;
 
@@ -453,21 +453,21 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
             // Page 0 shows all items. Pages 1 to 4 show types 5 to 8. Items of any other type
             // appear only on page 0.
             if (browserType == 11) {
-                itemsType5 = new ArrayList();
-                itemsType6 = new ArrayList();
-                itemsType7 = new ArrayList();
-                itemsType8 = new ArrayList();
+                pdfItems = new ArrayList();
+                wordItems = new ArrayList();
+                excelItems = new ArrayList();
+                powerPointItems = new ArrayList();
 
                 for (BaseFileItem item : items) {
                     int type = item.type;
                     if (type == 5)
-                        itemsType5.add(item);
+                        pdfItems.add(item);
                     if (type == 6)
-                        itemsType6.add(item);
+                        wordItems.add(item);
                     if (type == 7)
-                        itemsType7.add(item);
+                        excelItems.add(item);
                     if (type == 8)
-                        itemsType8.add(item);
+                        powerPointItems.add(item);
                 }
 
                 FilterDetailFileFragment fragmentDocument0 = fragments[DEFAULT_TYPE];
@@ -482,19 +482,19 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
                     fragmentDocument0.changeItemManger(gridMode);
                 }
                 if (fragmentDocument1 != null && pageCreated[DEFAULT_TYPE + 1]) {
-                    fragmentDocument1.setListItem(itemsType5);
+                    fragmentDocument1.setListItem(pdfItems);
                     fragmentDocument1.changeItemManger(gridMode);
                 }
                 if (fragmentDocument2 != null && pageCreated[DEFAULT_TYPE + 2]) {
-                    fragmentDocument2.setListItem(itemsType6);
+                    fragmentDocument2.setListItem(wordItems);
                     fragmentDocument2.changeItemManger(gridMode);
                 }
                 if (fragmentDocument3 != null && pageCreated[DEFAULT_TYPE + 3]) {
-                    fragmentDocument3.setListItem(itemsType7);
+                    fragmentDocument3.setListItem(excelItems);
                     fragmentDocument3.changeItemManger(gridMode);
                 }
                 if (fragmentDocument4 != null && pageCreated[DEFAULT_TYPE + 4]) {
-                    fragmentDocument4.setListItem(itemsType8);
+                    fragmentDocument4.setListItem(powerPointItems);
                     fragmentDocument4.changeItemManger(gridMode);
                 }
             } else {
@@ -576,28 +576,28 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
 
             if (position == 1) {
                 if (fragments[1] != null) {
-                    fragments[1].setListItem(itemsType5);
+                    fragments[1].setListItem(pdfItems);
                     fragments[1].changeItemManger(gridMode);
                 }
             }
 
             if (position == 2) {
                 if (fragments[2] != null) {
-                    fragments[2].setListItem(itemsType6);
+                    fragments[2].setListItem(wordItems);
                     fragments[2].changeItemManger(gridMode);
                 }
             }
 
             if (position == 3) {
                 if (fragments[3] != null) {
-                    fragments[3].setListItem(itemsType7);
+                    fragments[3].setListItem(excelItems);
                     fragments[3].changeItemManger(gridMode);
                 }
             }
 
             if (position == 4) {
                 if (fragments[4] != null) {
-                    fragments[4].setListItem(itemsType8);
+                    fragments[4].setListItem(powerPointItems);
                     fragments[4].changeItemManger(gridMode);
                 }
             }

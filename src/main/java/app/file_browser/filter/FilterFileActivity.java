@@ -470,32 +470,32 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
                         powerPointItems.add(item);
                 }
 
-                FilterDetailFileFragment fragmentDocument0 = fragments[DEFAULT_TYPE];
-                FilterDetailFileFragment fragmentDocument1 = fragments[DEFAULT_TYPE + 1];
-                FilterDetailFileFragment fragmentDocument2 = fragments[DEFAULT_TYPE + 2];
-                FilterDetailFileFragment fragmentDocument3 = fragments[DEFAULT_TYPE + 3];
-                FilterDetailFileFragment fragmentDocument4 = fragments[DEFAULT_TYPE + 4];
+                FilterDetailFileFragment allFragment = fragments[DEFAULT_TYPE];
+                FilterDetailFileFragment pdfFragment = fragments[DEFAULT_TYPE + 1];
+                FilterDetailFileFragment wordFragment = fragments[DEFAULT_TYPE + 2];
+                FilterDetailFileFragment excelFragment = fragments[DEFAULT_TYPE + 3];
+                FilterDetailFileFragment powerPointFragment = fragments[DEFAULT_TYPE + 4];
                 // Pages whose view is not created yet are skipped here. They receive their list in
                 // onCreateViewSucces.
-                if (fragmentDocument0 != null && pageCreated[DEFAULT_TYPE]) {
-                    fragmentDocument0.setListItem(items);
-                    fragmentDocument0.changeItemManger(gridMode);
+                if (allFragment != null && pageCreated[DEFAULT_TYPE]) {
+                    allFragment.setListItem(items);
+                    allFragment.changeItemManger(gridMode);
                 }
-                if (fragmentDocument1 != null && pageCreated[DEFAULT_TYPE + 1]) {
-                    fragmentDocument1.setListItem(pdfItems);
-                    fragmentDocument1.changeItemManger(gridMode);
+                if (pdfFragment != null && pageCreated[DEFAULT_TYPE + 1]) {
+                    pdfFragment.setListItem(pdfItems);
+                    pdfFragment.changeItemManger(gridMode);
                 }
-                if (fragmentDocument2 != null && pageCreated[DEFAULT_TYPE + 2]) {
-                    fragmentDocument2.setListItem(wordItems);
-                    fragmentDocument2.changeItemManger(gridMode);
+                if (wordFragment != null && pageCreated[DEFAULT_TYPE + 2]) {
+                    wordFragment.setListItem(wordItems);
+                    wordFragment.changeItemManger(gridMode);
                 }
-                if (fragmentDocument3 != null && pageCreated[DEFAULT_TYPE + 3]) {
-                    fragmentDocument3.setListItem(excelItems);
-                    fragmentDocument3.changeItemManger(gridMode);
+                if (excelFragment != null && pageCreated[DEFAULT_TYPE + 3]) {
+                    excelFragment.setListItem(excelItems);
+                    excelFragment.changeItemManger(gridMode);
                 }
-                if (fragmentDocument4 != null && pageCreated[DEFAULT_TYPE + 4]) {
-                    fragmentDocument4.setListItem(powerPointItems);
-                    fragmentDocument4.changeItemManger(gridMode);
+                if (powerPointFragment != null && pageCreated[DEFAULT_TYPE + 4]) {
+                    powerPointFragment.setListItem(powerPointItems);
+                    powerPointFragment.changeItemManger(gridMode);
                 }
             } else {
                 FilterDetailFileFragment fragmentDefault = fragments[DEFAULT_TYPE];

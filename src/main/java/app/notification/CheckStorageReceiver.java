@@ -53,17 +53,17 @@ public class CheckStorageReceiver extends BroadcastReceiver {
         String actionIntent = intent.getAction();
         if ("ACTION_CHECK_STORAGE".equalsIgnoreCase(actionIntent)) {
             long availSize = AppUtil.getAvailableStorage(context);
-            // Despite the name, this is the free space converted to gigabytes.
-            long usedSize = AppUtil.bytesToGigabyte(availSize);
+            // The free space, converted to gigabytes.
+            long freeGigabytes = AppUtil.bytesToGigabyte(availSize);
             setAlarm(context);
             // Under 3 GB free suggests freeing storage, 3–4 GB suggests cloud, and 5 GB or more
             // posts nothing.
-            if (usedSize < 3) {
+            if (freeGigabytes < 3) {
                 Intent intentBrowser = new Intent(context, FileBrowserActivity.class);
                 String title = context.getString(R.string.noti_storage_title);
                 String message = context.getString(R.string.noti_storage_message);
                 NotificationHelper.showNotification(context, intentBrowser, "channel_notify", title, message, 445522, "open_file_browser");
-            } else if (usedSize < 5) {
+            } else if (freeGigabytes < 5) {
                 Intent intentBrowser = new Intent(context, FileBrowserActivity.class);
                 String title = context.getString(R.string.noti_cloud_title);
                 String message = context.getString(R.string.noti_cloud_message);

@@ -10,24 +10,24 @@ import sdk.lib.base.core.event.dispatch.model.TaskEntry;
 import sdk.lib.base.core.event.dispatch.task.DispatchTaskBase;
 
 public final class DispatchEventTask extends DispatchTaskBase {
-    public final DispatchType dispatcher;
-    public final TaskEntry listener;
-    public final DispatchSource event;
+    public final DispatchType type;
+    public final TaskEntry entry;
+    public final DispatchSource source;
 
-    public DispatchEventTask(DispatchType dispatcher, TaskEntry listener, DispatchSource event) {
+    public DispatchEventTask(DispatchType type, TaskEntry entry, DispatchSource source) {
         super("dispatchEvent");
-        this.dispatcher = dispatcher;
-        this.listener = listener;
-        this.event = event;
+        this.type = type;
+        this.entry = entry;
+        this.source = source;
     }
 
     @Override
     public final void run() {
-        DispatchType dispatchType = this.dispatcher;
-        TaskEntry taskEntry = this.listener;
+        DispatchType dispatchType = this.type;
+        TaskEntry taskEntry = this.entry;
         // Kind 0 writes the task entry and kind 1 reads it. Other kinds do nothing, and a null
-        // dispatcher throws.
-        int kind = event.getKind();
+        // type throws.
+        int kind = source.getKind();
 
         DispatchType defaultType = DispatchType.DEFAULT;
         

@@ -28,7 +28,7 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
     }
 
     @Override
-    public final long askOverwrite(String str, String str2, int i) {
+    public final long askOverwrite(String existName, String newName, int answer) {
         // Only overwriteAnswer 200, 201 or 204 leads to a prompt. Any other value is returned at
         // once.
         if (this.activity.overwriteAnswer == 201 || this.activity.overwriteAnswer == 204 || this.activity.overwriteAnswer == 200) {
@@ -38,7 +38,7 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
                 return extractingActivity.overwriteAnswer;
             }
             extractingActivity.overwriteAnswered.set(false);
-            extractingActivity.runOnUiThread(new RunnableDispatcher(extractingActivity, str2, this, 1));
+            extractingActivity.runOnUiThread(new RunnableDispatcher(extractingActivity, newName, this, 1));
             synchronized (this) {
                 // Rechecks overwriteAnswered after each wake-up. Interrupts are printed and the wait
                 // continues.
@@ -56,7 +56,7 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
     }
 
     @Override
-    public final String cryptoGetTextPassword(String str) {
+    public final String cryptoGetTextPassword(String password) {
         ExtractingActivity extractingActivity = this.activity;
         if (extractingActivity.destroyed) {
             // Returns an empty password when the activity is gone, so there is no dialog and no
@@ -84,22 +84,22 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
     }
 
     @Override
-    public final void guiSetPassword(String str) {
+    public final void guiSetPassword(String pass) {
         this.activity.passwordEntered.set(true);
-        this.password = str;
+        this.password = pass;
         LogUtils.logE("guiSetPassword");
     }
 
     @Override
-    public final long setCompleted(long j) {
+    public final long setCompleted(long completed) {
         try {
-            this.completedSize = j;
+            this.completedSize = completed;
             // A zero total is raised to 1, so computeProgress never gets a zero total.
             if (this.totalSize == 0) {
                 this.totalSize = 1L;
             }
             ExtractingActivity extractingActivity = this.activity;
-            extractingActivity.progress = ExtractingActivity.computeProgress(extractingActivity, j, this.totalSize);
+            extractingActivity.progress = ExtractingActivity.computeProgress(extractingActivity, completed, this.totalSize);
             // UI and notification update only when the percentage rises and stays at most 100. For
             // example, 40, 40, 41 posts twice.
             if (this.activity.progress <= 100 && this.lastPercent < this.activity.progress) {
@@ -119,8 +119,8 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
     }
 
     @Override
-    public final long setTotal(long j) {
-        this.totalSize = j;
+    public final long setTotal(long total) {
+        this.totalSize = total;
         // A new total resets progress to 0. Before setTotal, completedSize starts at 1.
         this.completedSize = 0L;
         return 0L;

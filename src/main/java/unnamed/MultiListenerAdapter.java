@@ -142,20 +142,20 @@ public final class MultiListenerAdapter implements ActivityResultCallback, Callb
       int errorCode;
 
       if (finalActivity.config.extractArcChild) {
-        String str3 = StringUtil2.newBuilder("-o").append(finalActivity.config.destinationPath).toString();
+        String outputOption = StringUtil2.newBuilder("-o").append(finalActivity.config.destinationPath).toString();
 
         String[] pathFiles = finalActivity.config.pathFiles.toArray(new String[0]);
         int size = finalActivity.config.pathFiles.size();
         ConfigExtract configExtract = finalActivity.config;
 
-        errorCode = AzipAPI.e2(str3, archivePath, pathFiles, size, configExtract.optionWrite,
+        errorCode = AzipAPI.e2(outputOption, archivePath, pathFiles, size, configExtract.optionWrite,
             configExtract.extractFileToFolder, new ExtractProgressCallback(activity));
       } else {
-        String str5 = StringUtil2.newBuilder("-o").append(finalActivity.config.destinationPath).toString();
+        String outputOption = StringUtil2.newBuilder("-o").append(finalActivity.config.destinationPath).toString();
 
         ConfigExtract configExtract = activity.config;
 
-        errorCode = AzipAPI.e(str5, archivePath, configExtract.optionWrite, configExtract.extractFileToFolder,
+        errorCode = AzipAPI.e(outputOption, archivePath, configExtract.optionWrite, configExtract.extractFileToFolder,
             new ExtractCallback2(activity));
       }
 

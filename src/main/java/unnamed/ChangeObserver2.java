@@ -32,9 +32,9 @@ public final class ChangeObserver2 implements Observer {
     public final void onChanged(final Object o) {
         switch (this.type) {
             case 0: {
-                final WorkspaceDataUtil c = (WorkspaceDataUtil) this.target;
+                final WorkspaceDataUtil workspaceData = (WorkspaceDataUtil) this.target;
                 final List list = (List) o;
-                Objects.requireNonNull(c);
+                Objects.requireNonNull(workspaceData);
                 // The map is posted even for a null or empty list, so observers then get an empty
                 // grouping.
                 final HashMap<Integer, List<Space>> groups = new HashMap<Integer, List<Space>>();
@@ -43,7 +43,7 @@ public final class ChangeObserver2 implements Observer {
                         // Only the first space's color is checked. If it is "#FFFFFF", every space
                         // in the list is recolored by name and saved.
                         final boolean equals = TextUtils.equals(((Space) list.get(0)).getColor(), "#FFFFFF");
-                        final ArrayList<Space> list2 = new ArrayList<Space>();
+                        final ArrayList<Space> recolored = new ArrayList<Space>();
                         for (final Space spaceToGroup : (List<Space>) list) {
                             if (equals) {
                                 final String name = spaceToGroup.getName();
@@ -73,14 +73,14 @@ public final class ChangeObserver2 implements Observer {
                                 }
                                 final String color2 = color;
                                 spaceToGroup.setColor(color2);
-                                list2.add(spaceToGroup);
+                                recolored.add(spaceToGroup);
                             }
                             try {
                                 // Default spaces go to group 1, and all others go to group 2.
                                 if (spaceToGroup.isDefault()) {
-                                    c.addSpaceToGroup(groups, spaceToGroup, 1);
+                                    workspaceData.addSpaceToGroup(groups, spaceToGroup, 1);
                                 } else {
-                                    c.addSpaceToGroup(groups, spaceToGroup, 2);
+                                    workspaceData.addSpaceToGroup(groups, spaceToGroup, 2);
                                 }
                                 continue;
                             } catch (Exception ex) {
@@ -90,20 +90,20 @@ public final class ChangeObserver2 implements Observer {
                         }
                         // Saves only when recoloring happened. The result is handed to
                         // ErrorLogObserver.
-                        if (!list2.isEmpty()) {
-                            c.repository.updateSpace(list2).subscribe(new ErrorLogObserver());
+                        if (!recolored.isEmpty()) {
+                            workspaceData.repository.updateSpace(recolored).subscribe(new ErrorLogObserver());
                         }
                     }
                 }
-                c.repository.getListSpaceGroup().postValue(groups);
-                c.getWorkSpace();
+                workspaceData.repository.getListSpaceGroup().postValue(groups);
+                workspaceData.getWorkSpace();
                 break;
             }
             default: {
-                final PurchaseActivity c2 = (PurchaseActivity) this.target;
-                final List list3 = (List) o;
-                c2.binding.bnSlideEvent.setSlideData(c2.getSupportFragmentManager(), list3);
-                c2.binding.bnSlideEvent.setOnItemClick(SwitchableFunction.variant10);
+                final PurchaseActivity activity = (PurchaseActivity) this.target;
+                final List banners = (List) o;
+                activity.binding.bnSlideEvent.setSlideData(activity.getSupportFragmentManager(), banners);
+                activity.binding.bnSlideEvent.setOnItemClick(SwitchableFunction.variant10);
                 break;
             }
         }

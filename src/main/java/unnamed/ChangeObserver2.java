@@ -51,8 +51,7 @@ public final class ChangeObserver2 implements Observer {
                                 // grouping.
                                 Objects.requireNonNull(name);
                                 String color = "";
-                                final String s = name;
-                                switch (s) {
+                                switch (name) {
                                     case "Home": {
                                         color = "#18AC1E";
                                         break;
@@ -71,8 +70,7 @@ public final class ChangeObserver2 implements Observer {
                                         break;
                                     }
                                 }
-                                final String color2 = color;
-                                spaceToGroup.setColor(color2);
+                                spaceToGroup.setColor(color);
                                 recolored.add(spaceToGroup);
                             }
                             try {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.database.workspace.Space;
+import app.database.workspace.SpaceType;
 import app.database.workspace.WorkspaceDataUtil;
 import app.feature.file_advanced.ErrorLogObserver;
 
@@ -40,9 +41,9 @@ public final class ChangeObserver2 implements Observer {
                 final HashMap<Integer, List<Space>> groups = new HashMap<Integer, List<Space>>();
                 if (list != null) {
                     if (!list.isEmpty()) {
-                        // Only the first space's color is checked. If it is "#FFFFFF", every space
+                        // Only the first space's color is checked. If it is WHITE, every space
                         // in the list is recolored by name and saved.
-                        final boolean equals = TextUtils.equals(((Space) list.get(0)).getColor(), "#FFFFFF");
+                        final boolean equals = TextUtils.equals(((Space) list.get(0)).getColor(), SpaceType.Color.WHITE);
                         final ArrayList<Space> recolored = new ArrayList<Space>();
                         for (final Space spaceToGroup : (List<Space>) list) {
                             if (equals) {
@@ -52,21 +53,21 @@ public final class ChangeObserver2 implements Observer {
                                 Objects.requireNonNull(name);
                                 String color = "";
                                 switch (name) {
-                                    case "Home": {
-                                        color = "#18AC1E";
+                                    case SpaceType.NameDefault.HOME: {
+                                        color = SpaceType.Color.GREEN;
                                         break;
                                     }
-                                    case "Work": {
-                                        color = "#3877F2";
+                                    case SpaceType.NameDefault.WORK: {
+                                        color = SpaceType.Color.BLUE;
                                         break;
                                     }
-                                    case "Important": {
-                                        color = "#ED5547";
+                                    case SpaceType.NameDefault.IMPORTANT: {
+                                        color = SpaceType.Color.RED;
                                         break;
                                     }
-                                    // Any name other than the three above gets "#FF7A00".
+                                    // Any name other than the three above gets CUSTOM_ORANGE.
                                     default: {
-                                        color = "#FF7A00";
+                                        color = SpaceType.Color.CUSTOM_ORANGE;
                                         break;
                                     }
                                 }
@@ -74,11 +75,11 @@ public final class ChangeObserver2 implements Observer {
                                 recolored.add(spaceToGroup);
                             }
                             try {
-                                // Default spaces go to group 1, and all others go to group 2.
+                                // Default spaces go to the DEFAULT group, and all others go to CUSTOM.
                                 if (spaceToGroup.isDefault()) {
-                                    workspaceData.addSpaceToGroup(groups, spaceToGroup, 1);
+                                    workspaceData.addSpaceToGroup(groups, spaceToGroup, SpaceType.Type.DEFAULT);
                                 } else {
-                                    workspaceData.addSpaceToGroup(groups, spaceToGroup, 2);
+                                    workspaceData.addSpaceToGroup(groups, spaceToGroup, SpaceType.Type.CUSTOM);
                                 }
                                 continue;
                             } catch (Exception ex) {

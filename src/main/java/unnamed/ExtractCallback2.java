@@ -32,13 +32,12 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
         // Only overwriteAnswer 200, 201 or 204 leads to a prompt. Any other value is returned at
         // once.
         if (this.activity.overwriteAnswer == 201 || this.activity.overwriteAnswer == 204 || this.activity.overwriteAnswer == 200) {
-            ExtractingActivity extractingActivity = this.activity;
             // Once the activity is destroyed, returns without a prompt and without waiting.
-            if (extractingActivity.destroyed) {
-                return extractingActivity.overwriteAnswer;
+            if (this.activity.destroyed) {
+                return this.activity.overwriteAnswer;
             }
-            extractingActivity.overwriteAnswered.set(false);
-            extractingActivity.runOnUiThread(new RunnableDispatcher(extractingActivity, newName, this, 1));
+            this.activity.overwriteAnswered.set(false);
+            this.activity.runOnUiThread(new RunnableDispatcher(this.activity, newName, this, 1));
             synchronized (this) {
                 // Rechecks overwriteAnswered after each wake-up. Interrupts are printed and the wait
                 // continues.
@@ -57,13 +56,12 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
 
     @Override
     public final String cryptoGetTextPassword(String password) {
-        ExtractingActivity extractingActivity = this.activity;
-        if (extractingActivity.destroyed) {
+        if (this.activity.destroyed) {
             // Returns an empty password when the activity is gone, so there is no dialog and no
             // wait.
             return "";
         }
-        extractingActivity.runOnUiThread(new ExtractPasswordTask(extractingActivity, this, 1));
+        this.activity.runOnUiThread(new ExtractPasswordTask(this.activity, this, 1));
         synchronized (this) {
             // guiSetPassword sets passwordEntered together with storing the password.
             while (!this.activity.passwordEntered.get()) {
@@ -98,17 +96,15 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
             if (this.totalSize == 0) {
                 this.totalSize = 1L;
             }
-            ExtractingActivity extractingActivity = this.activity;
-            extractingActivity.progress = ExtractingActivity.computeProgress(extractingActivity, completed, this.totalSize);
+            this.activity.progress = ExtractingActivity.computeProgress(this.activity, completed, this.totalSize);
             // UI and notification update only when the percentage rises and stays at most 100. For
             // example, 40, 40, 41 posts twice.
             if (this.activity.progress <= 100 && this.lastPercent < this.activity.progress) {
                 this.lastPercent = this.activity.progress;
                 this.activity.runOnUiThread(new UiTask(this, 2));
-                ExtractingActivity extractingActivity2 = this.activity;
-                ArchiveNotifyMananger archiveNotifyMananger = extractingActivity2.notifyManager;
+                ArchiveNotifyMananger archiveNotifyMananger = this.activity.notifyManager;
                 if (archiveNotifyMananger != null) {
-                    archiveNotifyMananger.progress(extractingActivity2.progress, this.activity.currentName);
+                    archiveNotifyMananger.progress(this.activity.progress, this.activity.currentName);
                 }
             }
         } catch (Exception e) {

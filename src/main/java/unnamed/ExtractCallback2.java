@@ -4,6 +4,7 @@ import app.feature.archive_more.ArchiveNotifyMananger;
 import app.feature.extract.ExtractingActivity;
 import app.utils.LogUtils;
 
+import azip.core.Command;
 import azip.core.ExtractCallbackImpl;
 
 /**
@@ -29,9 +30,9 @@ public final class ExtractCallback2 extends ExtractCallbackImpl {
 
     @Override
     public final long askOverwrite(String existName, String newName, int answer) {
-        // Only overwriteAnswer 200, 201 or 204 leads to a prompt. Any other value is returned at
+        // Only overwriteAnswer NONE, AN_NO or AN_YES leads to a prompt. Any other value is returned at
         // once.
-        if (this.activity.overwriteAnswer == 201 || this.activity.overwriteAnswer == 204 || this.activity.overwriteAnswer == 200) {
+        if (this.activity.overwriteAnswer == Command.EXTRACT_OVERWRITE_AN_NO || this.activity.overwriteAnswer == Command.EXTRACT_OVERWRITE_AN_YES || this.activity.overwriteAnswer == Command.EXTRACT_OVERWRITE_NONE) {
             // Once the activity is destroyed, returns without a prompt and without waiting.
             if (this.activity.destroyed) {
                 return this.activity.overwriteAnswer;

@@ -187,11 +187,11 @@ public final class ActivityCallbacks implements SingleOnSubscribe, MainHeaderAda
     }
 
     @Override // net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean isOpen) {
         FilterFileActivity activity = (FilterFileActivity) this.target;
-        activity.keyboardVisible = z;
+        activity.keyboardVisible = isOpen;
         // Keyboard showing always hides the ad container.
-        if (z) {
+        if (isOpen) {
             activity.binding.flAdContainer.setVisibility(8);
         } else if (!AppPreference.isActivePremium() && GUtil.isConnected(activity)
                 && AdsInventoryManager.get().getAdsPlacement("bn_home").isEnableAdmob()) {

@@ -13,14 +13,14 @@ public final class HandlerExecutor implements Executor {
 
     public HandlerExecutor(@NonNull Handler handler) {
         // A null handler fails here at construction instead of at the first execute.
-        this.handler = (Handler) Preconditions.checkNotNull(handler);
+        this.handler = Preconditions.checkNotNull(handler);
     }
 
     @Override
     public void execute(@NonNull Runnable runnable) {
         // Handler.post returns false when its looper is quitting; the Executor contract reports
         // that as RejectedExecutionException.
-        if (!this.handler.post((Runnable) Preconditions.checkNotNull(runnable))) {
+        if (!this.handler.post(Preconditions.checkNotNull(runnable))) {
             StringBuilder sb = new StringBuilder();
             sb.append(this.handler);
             sb.append(" is shutting down");

@@ -6,8 +6,6 @@ import app.adapter.NameHintAdapter;
 import app.setting.SettingAdapter;
 import app.setting.SettingConfig;
 
-import zip.unrar.databinding.ItemSettingIconBinding;
-
 /**
  * The NameHintAdapter constructor sets type 0 and the IconViewHolder constructor sets type 1.
  * onClick casts owner and data according to type.
@@ -53,9 +51,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 int i = SettingAdapter.IconViewHolder.VIEW_TYPE;
                 // The new state is the inverse of the switch's current state. The config is set
                 // first so that it and the switch agree.
-                boolean selected = !((ItemSettingIconBinding) holder.binding).swSettingOpt.isChecked();
+                boolean selected = !holder.binding.swSettingOpt.isChecked();
                 config.setSelected(selected);
-                ((ItemSettingIconBinding) holder.binding).swSettingOpt.setChecked(selected);
+                holder.binding.swSettingOpt.setChecked(selected);
                 SettingAdapter.ItemSettingCallback itemSettingCallback = ((SettingAdapter) holder.getBindingAdapter()).callback;
                 // With a null callback the toggle still applies; only the notification is skipped.
                 if (itemSettingCallback != null) {

@@ -66,7 +66,7 @@ public final class PresenterCallbacks implements Function, NameHintAdapter.OnHin
     public final void onStop() {
         StarRateView starRateView = (StarRateView) target;
         starRateView.binding.seekbarTran.setEnabled(true);
-        for (ImageView imageView : (ArrayList<ImageView>) starRateView.starViews) {
+        for (ImageView imageView : starRateView.starViews) {
             imageView.setSelected(false);
         }
     }

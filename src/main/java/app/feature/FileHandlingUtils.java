@@ -160,7 +160,7 @@ public class FileHandlingUtils {
                         if (disposables == null) {
                             disposables = new CompositeDisposable();
                         }
-                        disposables.add((Disposable)d);
+                        disposables.add(d);
                     }
 
                     @Override

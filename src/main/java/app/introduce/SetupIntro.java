@@ -32,12 +32,12 @@ public class SetupIntro {
     public static IntroCPCampaignModel buildIntroCampaign() {
         try {
             // Only index 0 is used; any further promoted apps are ignored.
-            AppPromo appPromo = (AppPromo) AppGrowth.getAppGrowth().getAllApps().get(0);
+            AppPromo appPromo = AppGrowth.getAppGrowth().getAllApps().get(0);
             CPCampaignModel cpCampaignModel = new CPCampaignModel();
             // Placement, active flag, CTA background and CTA text come from a fresh
             // CPCampaignModel. Name, body, id, icon, first banner image and text colour come from
             // the promoted app.
-            return new IntroCPCampaignModel(cpCampaignModel.getPlace(), cpCampaignModel.isActive(), appPromo.getAppName(), appPromo.getAppBody(), appPromo.getAppId(), appPromo.getAppIcon(), (String) appPromo.getBannerNative().get(0), cpCampaignModel.getBackgroundCTA(), appPromo.getCtaStyle().getTextColor(), cpCampaignModel.getTextCTA());
+            return new IntroCPCampaignModel(cpCampaignModel.getPlace(), cpCampaignModel.isActive(), appPromo.getAppName(), appPromo.getAppBody(), appPromo.getAppId(), appPromo.getAppIcon(), appPromo.getBannerNative().get(0), cpCampaignModel.getBackgroundCTA(), appPromo.getCtaStyle().getTextColor(), cpCampaignModel.getTextCTA());
         } catch (Exception e) {
             return new IntroCPCampaignModel("cp_intro", true, "Bass Booster", "Powerful Extra Bass Booster,Volume Booster boost sound MAX", "com.vbooster.volumebooster.bassbooster.sound.enhancer.equalizer", "https://play-lh.googleusercontent.com/lxCNW-nt5cJXLqAKp3jCh2A6yuxo7HI4P075VWwMXbEasP-aAX6dC0C-SbkPzD3JRYeq=w240-h480-rw", "https://lh3.googleusercontent.com/ZtXHue8QNnuEJPlgEG_VOs_lV7avB3tt90Xgms7In1hG6enH6Ty1q-owLHhahU2nSbY", "#5250B9", "#FFFFFF", "Boost Now");
         }

@@ -132,7 +132,7 @@ public class CmdExtract {
                     filelist.add(addNamesZip[0]);
                 }
             }
-            dt.fileNames = (String[]) filelist.toArray(new String[0]);
+            dt.fileNames = filelist.toArray(new String[0]);
         }
         if (!noOptions) {
             dt.destPath = intent.getStringExtra("destpath");

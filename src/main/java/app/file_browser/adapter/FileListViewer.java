@@ -277,7 +277,7 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
                         boolean isArchive = true;
                         if (item.dir) {
                             while (i < this.fileList.size()) {
-                                if (((ListItem) this.fileList.get(i)).dir && ((ListItem) this.fileList.get(i)).name.equals(item.name)) {
+                                if (this.fileList.get(i).dir && this.fileList.get(i).name.equals(item.name)) {
                                     break;
                                 }
                                 i++;
@@ -758,7 +758,7 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
         }
         boolean done = !isAnythingSelected() && position < this.fileList.size();
         if (done) {
-            ListItem item = (ListItem) this.fileList.get(position);
+            ListItem item = this.fileList.get(position);
             if (item.isDummy()) {
                 selectAll(true);
             } else {

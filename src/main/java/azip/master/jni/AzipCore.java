@@ -167,7 +167,7 @@ public class AzipCore
         // list replaces the old one.
         if (hostFragment.scanList.size()>100)
         {
-          ScanMedia.scanMedia((String[]) hostFragment.scanList.toArray(new String[hostFragment.scanList.size()]));
+          ScanMedia.scanMedia(hostFragment.scanList.toArray(new String[hostFragment.scanList.size()]));
           hostFragment.scanList=new ArrayList<>();
         }
       }

@@ -600,7 +600,7 @@ public class TaskActivity extends BaseActivity {
         }
         String a, b;
         // Milliseconds are shown as seconds. For example, 2500 ms is shown as 2.5.
-        b = String.format(StrF.st(R.string.total_time_spent), (float) retainedFragment.timeSpent / 1000f);
+        b = String.format(StrF.st(R.string.total_time_spent), retainedFragment.timeSpent / 1000f);
         a = StrF.st(R.string.test_success) + "\n" + b;
         b = StrF.st(R.string.test_finished);
         // Request code 40 makes onActivityResult() return the result and close once the box is
@@ -622,7 +622,7 @@ public class TaskActivity extends BaseActivity {
             }
             int reqCode = 40;
             String b = StrF.st(R.string.total_time);
-            String a = String.format(StrF.st(R.string.total_time_spent), (float) retainedFragment.timeSpent / 1000f);
+            String a = String.format(StrF.st(R.string.total_time_spent), retainedFragment.timeSpent / 1000f);
             MessageBox.show(this, 0, b, a, reqCode);
         }
         return showTimeEnabled;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import app.activity.SplashActivity;
-
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -17,7 +15,6 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultCode = SplashActivity.DEFAULT_CODE;
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
         // It only logs the per-adapter status map and does not wait on or react to any adapter's

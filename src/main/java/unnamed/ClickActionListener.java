@@ -37,7 +37,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i = SettingsActivity.NONE;
                 Objects.requireNonNull(settingsActivity);
                 AppUtil.openLink(settingsActivity, "https://archiver.example");
                 AppUtil.logEvent(settingsActivity, "me_website");

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import app.setting.SettingsActivity;
-
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
   /**
    * Holds no state, so one shared instance serves any dialog; every button dismisses.
@@ -12,7 +10,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
   
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    int none = SettingsActivity.NONE;
     dialog.dismiss();
   }
 }

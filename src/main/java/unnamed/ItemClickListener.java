@@ -48,7 +48,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 SettingAdapter.IconViewHolder holder = (SettingAdapter.IconViewHolder) this.owner;
                 SettingConfig config = (SettingConfig) this.data;
                 int position = this.position;
-                int i = SettingAdapter.IconViewHolder.VIEW_TYPE;
                 // The new state is the inverse of the switch's current state. The config is set
                 // first so that it and the switch agree.
                 boolean selected = !holder.binding.swSettingOpt.isChecked();

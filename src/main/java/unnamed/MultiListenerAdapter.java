@@ -127,7 +127,6 @@ public final class MultiListenerAdapter implements ActivityResultCallback, Callb
     // The loop runs synchronously on the subscribing thread. It works from currentIndex until all
     // items are done or the activity is destroyed.
     ExtractingActivity activity = (ExtractingActivity) target;
-    int defIndex = ExtractingActivity.ExtractPassword.defaultIndex;
 
     final ExtractingActivity finalActivity = activity;
     // An item is retried while running is still set after its extraction.

@@ -33,7 +33,6 @@ public final class PrivacyPolicySpan extends ClickableSpan
     public final void onClick(@NonNull View view)
     {
         final SplashActivity ctx = splashActivity;
-        final int DEFAULT_CODE = SplashActivity.DEFAULT_CODE;
         Objects.requireNonNull(ctx);
         try
         {

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.database.AppDatabase;
 import app.database.DAO;
 import app.database.FileEntity;
-import app.feature.file_advanced.RenameDialog;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
@@ -32,7 +31,6 @@ public final class RenamePathsSubscriber implements CompletableOnSubscribe {
         Context context = this.context;
         String oldPath = this.oldPath;
         String newPath = this.newPath;
-        int noResult = RenameDialog.NO_RESULT;
         DAO dao = AppDatabase.getInstance(context).queryDB();
         List<FileEntity> entyties = dao.getEntyties(oldPath);
         // A null or empty result fails with a bare Throwable, and nothing is updated.

@@ -60,7 +60,6 @@ public final class RunnableTask2 implements Runnable {
             // Any id other than 0 to 3 refreshes the file browser.
             default:
                 FileBrowserActivity fileBrowserActivity = (FileBrowserActivity) this.target;
-                String str = FileBrowserActivity.azipMasterPkn;
                 fileBrowserActivity.releaseAds();
                 return;
         }

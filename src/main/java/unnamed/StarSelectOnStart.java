@@ -29,7 +29,6 @@ public final class StarSelectOnStart implements AnimationListener.Start {
 		final View target = this.view;
 		final boolean animate = this.animate;
 		
-		 int i = StarRateView.DEFAULT_RATING;
 		 // Outside the try, so a null view throws before the target is selected.
 		 Objects.requireNonNull(starRateView);
 		 

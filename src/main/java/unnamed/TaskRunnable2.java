@@ -47,8 +47,6 @@ public final class TaskRunnable2 implements Runnable {
             break;
             case 3: {
                 final FileListBase.DirectoryObserver observer = (FileListBase.DirectoryObserver) this.target;
-                // Read only for its class-initialisation side effect.
-                final int initMarker = FileListBase.DirectoryObserver.initMarker;
                 Objects.requireNonNull(observer);
                 try {
                     final FileListBase owner = observer.owner;

@@ -245,7 +245,6 @@ public class SelectFileActivity extends BaseActivity {
         // skipCard is honoured only below API 30.
         skipCard = skipCard && Build.VERSION.SDK_INT < 30;
         saveMode = intent.getBooleanExtra("browsesavefile", false);
-        boolean dlong = intent.getBooleanExtra("browse_disable_long_click", false);
         boolean hidebtn = intent.getBooleanExtra("browsef_hide_action", false);
         String start;
         filters = intent.getStringArrayExtra("browseflt");

@@ -1,7 +1,5 @@
 package app.view.smartfilepicker;
 
-import app.model.BaseFileItem;
-import app.model.FileInfo;
 import app.view.smartfilepicker.adapter.CartFileAdapter;
 import app.view.smartfilepicker.event.EventUpdateFragmentFilePicker;
 
@@ -26,10 +24,6 @@ public final class CartFileCallback implements CartFileAdapter.OnCartItemCallbac
 
     @Override
     public void onRemove(String path, int position) {
-        BaseFileItem bfi = picker.cartFiles.get(path);
-        if (bfi instanceof FileInfo) {
-            FileInfo fileInfo = (FileInfo) bfi;
-        }
         // The entry is removed and the list refreshed only when both the map and the adapter
         // exist.
         if (picker.cartFiles != null && picker.cartFileAdapter != null) {

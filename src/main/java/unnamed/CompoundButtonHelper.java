@@ -74,10 +74,9 @@ public final class CompoundButtonHelper {
         int resourceId;
         TintTypedArray array = TintTypedArray.obtainStyledAttributes(
             button.getContext(), attributeSet, R.styleable.CompoundButton, i, 0);
-        CompoundButton compoundButton = button;
         // This records the resolved attributes for view inspection tools and has no effect on the
         // drawable.
-        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), R.styleable.CompoundButton, attributeSet, array.getWrappedTypeArray(), i, 0);
+        ViewCompat.saveAttributeDataForStyleable(button, button.getContext(), R.styleable.CompoundButton, attributeSet, array.getWrappedTypeArray(), i, 0);
         try {
             int compoundButton_buttonCompat = R.styleable.CompoundButton_buttonCompat;
             // buttonCompat takes precedence over android:button. A missing value, a zero id, or a
@@ -86,8 +85,7 @@ public final class CompoundButtonHelper {
                 buttonDrawableLoaded = false;
             } else {
                 try {
-                    CompoundButton compoundButton2 = button;
-                    compoundButton2.setButtonDrawable(AppCompatResources.getDrawable(compoundButton2.getContext(), resourceId));
+                    button.setButtonDrawable(AppCompatResources.getDrawable(button.getContext(), resourceId));
                     buttonDrawableLoaded = true;
                 } catch (Resources.NotFoundException unused) {
                     buttonDrawableLoaded = false;
@@ -98,8 +96,7 @@ public final class CompoundButtonHelper {
                 // A NotFoundException for android:button is not caught here. It reaches the
                 // caller, while finally still recycles the array.
                 if (array.hasValue(compoundButton_android_button) && (resourceId = array.getResourceId(compoundButton_android_button, 0)) != 0) {
-                    CompoundButton compoundButton3 = button;
-                    compoundButton3.setButtonDrawable(AppCompatResources.getDrawable(compoundButton3.getContext(), resourceId));
+                    button.setButtonDrawable(AppCompatResources.getDrawable(button.getContext(), resourceId));
                 }
             }
 

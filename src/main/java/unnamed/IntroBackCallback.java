@@ -17,12 +17,10 @@ public final class IntroBackCallback extends OnBackPressedCallback {
 
 	@Override /* androidx.activity.OnBackPressedCallback */
 	public final void handleOnBackPressed() {
-		IntroActivity activity = this.activity;
 		// Back launches the target only when the intro was not opened from settings and a target
 		// exists; the intro always finishes.
 		if (!activity.fromSettings && activity.targetClass != null) {
-			IntroActivity activity2 = this.activity;
-			activity.startActivity(new Intent(activity2, activity2.targetClass));
+			activity.startActivity(new Intent(activity, activity.targetClass));
 		}
 
 		this.activity.finish();

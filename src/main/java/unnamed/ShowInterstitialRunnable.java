@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.prirara.ad.adoption.openad.DialogLoadingAds;
 import com.prirara.ad.interstitialAd.ShowAdsListener;
@@ -28,20 +27,15 @@ public final class ShowInterstitialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PInterstitial self = this.interstitial;
-        Dialog dialog = this.loadingDialog;
-        ShowAdsListener callback = this.listener;
-        Activity activity = this.activity;
-
-        Objects.requireNonNull(self);
+        Objects.requireNonNull(interstitial);
         // Dismisses the dialog only if it is showing.
-        if (dialog.isShowing()) {
-            dialog.dismiss();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         // The interaction listener and the showing flag are set before show, so callbacks from
         // show see them.
-        self.interstitialAd.setAdInteractionListener(new InterstitialInteractionListener(self, callback));
-        self.showing = true;
-        self.interstitialAd.show(activity);
+        interstitial.interstitialAd.setAdInteractionListener(new InterstitialInteractionListener(interstitial, listener));
+        interstitial.showing = true;
+        interstitial.interstitialAd.show(activity);
     }
 }

@@ -24,16 +24,11 @@ public final class StarSelectOnStart implements AnimationListener.Start {
   
 	@Override
 	public final void onStart() {
-		final StarRateView starRateView = this.starRateView;
-		List items = this.items;
-		final View target = this.view;
-		final boolean animate = this.animate;
-		
 		 // Outside the try, so a null view throws before the target is selected.
 		 Objects.requireNonNull(starRateView);
 		 
 		 try {
-      target.setSelected(true);
+      view.setSelected(true);
       // Without animation, the follow-up task runs on the view's handler 200 ms later.
       if (!animate) {
         starRateView.handler.postDelayed(new ExtractPasswordTask(starRateView, items, 4), 200L);

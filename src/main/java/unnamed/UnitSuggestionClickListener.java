@@ -27,10 +27,7 @@ public final class UnitSuggestionClickListener implements AdapterView.OnItemClic
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        ArrayAdapter arrayAdapter = this.adapter;
-        Spinner spinner = this.spinner;
-        AutoCompleteTextView autoCompleteTextView = this.textView;
-        String item = (String) arrayAdapter.getItem(position);
+        String item = (String) adapter.getItem(position);
         // This order must match the spinner entries, because the matching index is passed straight
         // to setSelection.
         int[] unitIds = {R.string.b, R.string.kb, R.string.mb, R.string.gb};
@@ -42,8 +39,8 @@ public final class UnitSuggestionClickListener implements AdapterView.OnItemClic
                 spinner.setSelection(unitIndex);
                 // For example, a 6-character item with a 2-character unit keeps substring(0, 3).
                 String number = item.substring(0, (item.length() - unit.length()) - 1);
-                autoCompleteTextView.setText("");
-                autoCompleteTextView.append(number);
+                textView.setText("");
+                textView.append(number);
                 break;
             }
         }

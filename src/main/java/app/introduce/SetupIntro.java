@@ -74,8 +74,7 @@ public class SetupIntro {
                 IntroActivity.start(context, fromSetting, dataAds);
             }
         } catch (Exception e) {
-            Exception exception = e;
-            exception.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -100,8 +100,7 @@ public class  SetupLanguage {
                 LocaleHelperActivity.start(context, isSettings, dataAds);
             }
         } catch (Exception e) {
-            Exception exception = e;
-            exception.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

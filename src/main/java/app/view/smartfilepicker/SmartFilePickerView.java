@@ -361,24 +361,22 @@ public class SmartFilePickerView extends LinearLayout implements SFPMoreAdapter.
      * Compare two lists of Space objects to check if they contain the same items
      */
     public static boolean checkSameList(List<Space> spaceList, List<Space> newSpaceList) {
-        List<Space> a = spaceList;
-        List<Space> b = newSpaceList;
         // Both null = considered the same
-        if (a == null && b == null) return true;
-        // a null, b not null: same only if b is empty
-        if (a == null && b != null) return b.isEmpty();
-        // a not null, b null: same only if a is empty
-        if (a != null && b == null) return a.isEmpty();
+        if (spaceList == null && newSpaceList == null) return true;
+        // spaceList null, newSpaceList not null: same only if newSpaceList is empty
+        if (spaceList == null && newSpaceList != null) return newSpaceList.isEmpty();
+        // spaceList not null, newSpaceList null: same only if spaceList is empty
+        if (spaceList != null && newSpaceList == null) return spaceList.isEmpty();
         // Both not null: different sizes = different
-        if (a.size() != b.size()) return false;
+        if (spaceList.size() != newSpaceList.size()) return false;
         // Both argument lists are sorted in place, so callers see them reordered; unmodifiable
         // lists make this throw UnsupportedOperationException.
-        Collections.sort(a, new Space.SortSpace());
-        Collections.sort(b, new Space.SortSpace());
-        for (int i = 0; i < a.size(); i++) {
+        Collections.sort(spaceList, new Space.SortSpace());
+        Collections.sort(newSpaceList, new Space.SortSpace());
+        for (int i = 0; i < spaceList.size(); i++) {
             // If comparing a pair throws, the exception is printed and that pair counts as equal.
             try {
-                if (!a.get(i).equals(b.get(i))) {
+                if (!spaceList.get(i).equals(newSpaceList.get(i))) {
                     return false;
                 }
             } catch (Exception e) {

@@ -157,10 +157,7 @@ public class BackgroundAPI
 			cmd = StrF.st(R.string.updating);
 
 
-		final String txt1 = cmd;
-		final String txt2 = arcname;
-
-		fragment.hostActivity.runOnUiThread(new TaskRunnable3(this, txt1, txt2, 0));
+		fragment.hostActivity.runOnUiThread(new TaskRunnable3(this, cmd, arcname, 0));
 
 	}
 
@@ -182,10 +179,7 @@ public class BackgroundAPI
 		if (activity == null)
 			return true;
 
-		final String fname = name;
-		final int    title = stringid;
-
-		activity.runOnUiThread(new FileProcessRunnable(this, title, fname));
+		activity.runOnUiThread(new FileProcessRunnable(this, stringid, name));
 
 		return ! fragment.isCancelled();
 	}
@@ -305,12 +299,7 @@ public class BackgroundAPI
 
 		waitIfInBackground();
 
-		final  String arcname = archiveName;
-		final  int requestfnl = request;
-		final  String msgfnl  = message;
-		final  boolean hidefnl  = hide;
-
-		fragment.hostActivity.runOnUiThread(new AddMessageRunnable(this,arcname,requestfnl,msgfnl,hidefnl));
+		fragment.hostActivity.runOnUiThread(new AddMessageRunnable(this,archiveName,request,message,hide));
 
 	}
 

@@ -4,6 +4,7 @@ import app.feature.archive_more.ArchiveNotifyMananger;
 import app.feature.extract.ExtractingActivity;
 import app.utils.LogUtils;
 
+import azip.core.Command;
 import azip.core.ExtractCallbackImpl;
 
 /**
@@ -62,7 +63,7 @@ public final class ExtractProgressCallback extends ExtractCallbackImpl {
     long result;
     // Only these three values prompt the user. Any other value is returned as the answer straight
     // away.
-    if (activity.overwriteAnswer == 201 || activity.overwriteAnswer == 204 || activity.overwriteAnswer == 200) {
+    if (activity.overwriteAnswer == Command.EXTRACT_OVERWRITE_AN_NO || activity.overwriteAnswer == Command.EXTRACT_OVERWRITE_AN_YES || activity.overwriteAnswer == Command.EXTRACT_OVERWRITE_NONE) {
     if (!activity.destroyed) {
       activity.overwriteAnswered.set(false);
       activity.runOnUiThread(new RunnableDispatcher(this.activity, newName, this,1));

@@ -36,6 +36,7 @@ import app.view.OnceClick;
 import app.view.smartfilepicker.SmartFilePickerDataUtils;
 
 import azip.core.AzipAPI;
+import azip.core.Command;
 import azip.core.ExtractCallback;
 
 import io.reactivex.Observable;
@@ -92,7 +93,7 @@ public class ExtractingActivity extends ArchiveBaseActivity {
     public boolean destroyed = false;
     public volatile String currentName = "";
     public volatile int currentIndex = 0;
-    public volatile long overwriteAnswer = 200L;
+    public volatile long overwriteAnswer = Command.EXTRACT_OVERWRITE_NONE;
     public volatile int progress;
     public boolean wrongPassword;
     public boolean finished;

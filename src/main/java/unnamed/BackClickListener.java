@@ -7,6 +7,7 @@ import app.feature.compress.CompressUltraNoteDialog;
 import app.feature.compress.config.GetArcGeneralFragment;
 import app.file_browser.FileBrowserActivity;
 import app.main.archive.ArchiveActivity;
+import app.presenter.SortType;
 import app.setting.SettingsActivity;
 import app.utils.AppPreference;
 import app.utils.EnhanceIntro;
@@ -57,7 +58,7 @@ public final class BackClickListener implements View.OnClickListener {
                 break;
             }
             case 4:
-                ((ArchiveActivity) target).sortItems(2);
+                ((ArchiveActivity) target).sortItems(SortType.SORT_SIZE);
                 break;
             case 5:
                 ((SettingsActivity) target).onBackPressed();

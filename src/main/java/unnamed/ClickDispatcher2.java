@@ -10,6 +10,7 @@ import app.dialog.ExitCompressDialog;
 import app.feature.compress.dialog.GetPasswordDialog;
 import app.feature.extract.ExtractingActivity;
 import app.file_browser.filter.FilterFileActivity;
+import app.presenter.SortType;
 import app.utils.AppPreference;
 import app.utils.AppUtil;
 import app.utils.LogUtils;
@@ -66,7 +67,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 extractPassword.dismiss();
                 break;
             case 4:
-                ((FilterFileActivity) target).applySortType(1);
+                ((FilterFileActivity) target).applySortType(SortType.SORT_NAME);
                 break;
             case 5:
                 SmartFilePickerView picker = (SmartFilePickerView) target;

@@ -12,6 +12,7 @@ import app.feature.compress.config.GetArcGeneralFragment;
 import app.feature.file_advanced.NewFolderDialog;
 import app.file_browser.adapter.FileListViewer;
 import app.main.archive.ArchiveActivity;
+import app.presenter.SortType;
 
 import azip.master.jni.TaskActivity;
 
@@ -61,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 5:
-                ((ArchiveActivity) target).sortItems(3);
+                ((ArchiveActivity) target).sortItems(SortType.SORT_DATE);
                 break;
             default:
                 ((TaskActivity) target).onBackPressed();

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.ExtractOverwritesDialog;
 import app.feature.compress.CompressActivity;
 import app.file_browser.filter.FilterFileActivity;
+import app.presenter.SortType;
 import app.utils.AppUtil;
 
 import rate.StarRateView;
@@ -44,7 +45,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 2:
                 FilterFileActivity filterFileActivity = (FilterFileActivity) target;
-                filterFileActivity.applySortType(2);
+                filterFileActivity.applySortType(SortType.SORT_SIZE);
                 break;
             case 3:
                 StarRateView starRateView = (StarRateView) target;

@@ -6,6 +6,7 @@ import app.dialog.ExtractOverwritesDialog;
 import app.feature.compress.config.GetArcGeneralFragment;
 import app.feature.compress.dialog.RepairDialog;
 import app.file_browser.filter.FilterFileActivity;
+import app.presenter.SortType;
 
 import rate.StarRateView;
 
@@ -42,7 +43,7 @@ public final class ReloadBillingClickListener implements View.OnClickListener {
                 ((RepairDialog) target).onBackPressed();
                 break;
             case 3:
-                ((FilterFileActivity) target).applySortType(3);
+                ((FilterFileActivity) target).applySortType(SortType.SORT_DATE);
                 break;
             case 4:
                 ((StarRateView) target).updateViewStarDelayed(5);

@@ -6,6 +6,7 @@ import app.activity.PolicyActivity;
 import app.feature.extract.ExtractingActivity;
 import app.file_browser.adapter.FileListViewer;
 import app.main.archive.ArchiveActivity;
+import app.presenter.SortType;
 import app.utils.AppUtil;
 
 /**
@@ -42,7 +43,7 @@ public final class SearchToggleClickListener implements View.OnClickListener {
                 break;
             default:
                 // Sort by name.
-                ((ArchiveActivity) target).sortItems(1);
+                ((ArchiveActivity) target).sortItems(SortType.SORT_NAME);
                 break;
         }
     }

@@ -21,6 +21,7 @@ import app.dialog.CustomizeDialog;
 import app.feature.file_advanced.ExternalCard;
 import app.feature.file_advanced.PathF;
 import app.model.BaseFileItem;
+import app.presenter.SortType;
 import app.utils.AppPreference;
 import app.utils.AppUtil;
 import app.view.smartfilepicker.SmartFilePickerDataUtils;
@@ -58,7 +59,7 @@ abstract public class FileListBase {
 
     public boolean preservePosition;
     public boolean updateOnResume;
-    public int sortMode = 1;
+    public int sortMode = SortType.SORT_NAME;
     public Status status;
     public HashMap<String, List<Space>> workSpaceList;
     public AppCompatActivity hostActivity;

@@ -209,13 +209,13 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
     public final void applySortType(@SortType int sortType) {
         // Sort codes: 1 is name, 2 is size, 3 is time. Any other value leaves the label unchanged
         // but is still passed to every page.
-        if (sortType == 3)
+        if (sortType == SortType.SORT_DATE)
             binding.tvSortType.setText(R.string.sort_by_time);
 
-        if (sortType == 1)
+        if (sortType == SortType.SORT_NAME)
             binding.tvSortType.setText(R.string.sort_by_name);
 
-        if (sortType == 2)
+        if (sortType == SortType.SORT_SIZE)
             binding.tvSortType.setText(R.string.sort_by_size);
 
 

@@ -22,6 +22,7 @@ import app.feature.FileHandlingUtils;
 import app.feature.event.ShowingRateIfNeededEvent;
 import app.feature.event.UpdateFileEvent;
 import app.model.BaseFileItem;
+import app.presenter.SortType;
 import app.utils.AppPreference;
 import app.utils.AppUtil;
 import app.utils.DensityUtil;
@@ -441,13 +442,13 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 	public void sortItems(final int type) {
 		// The label is set before the adapter check. Any other type leaves the label unchanged but
 		// is still passed to the adapter.
-		if (type == 3) {
+		if (type == SortType.SORT_DATE) {
 			binding.tvSortType.setText(R.string.sort_by_time);
 		}
-		if (type == 1) {
+		if (type == SortType.SORT_NAME) {
 			binding.tvSortType.setText(R.string.sort_by_name);
 		}
-		if (type == 2) {
+		if (type == SortType.SORT_SIZE) {
 			binding.tvSortType.setText(R.string.sort_by_size);
 		}
 		if (adapter == null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.model.BaseFileItem;
+import app.presenter.SortType;
 import app.utils.AppPreference;
 import app.utils.AppUtil;
 
@@ -51,7 +52,7 @@ public class ArchivePresenter implements ArchiveContact.Presenter {
                     }
                     ArrayList<ListItem> allFiles = new Util().getAllZipFiles(context, mapFormat);
                     if (allFiles != null) {
-                        Collections.sort(allFiles, new BaseFileItem.SortFiles(3));
+                        Collections.sort(allFiles, new BaseFileItem.SortFiles(SortType.SORT_DATE));
                     }
                     // RxJava 2 emitters reject null, so a null list reaches the observer as an
                     // error.
@@ -68,7 +69,7 @@ public class ArchivePresenter implements ArchiveContact.Presenter {
                     @Override
                     public void onSuccess(@NonNull ArrayList<ListItem> result) {
                         if (result != null) {
-                            Collections.sort(result, new BaseFileItem.SortFiles(3));
+                            Collections.sort(result, new BaseFileItem.SortFiles(SortType.SORT_DATE));
                         }
                         if (view != null)
                             view.onLoadZipFileSucces(result);
@@ -125,7 +126,7 @@ public class ArchivePresenter implements ArchiveContact.Presenter {
                     @Override
                     public void onSuccess(@NonNull ArrayList<ListItem> result) {
                         if (result != null) {
-                            Collections.sort(result, new BaseFileItem.SortFiles(3));
+                            Collections.sort(result, new BaseFileItem.SortFiles(SortType.SORT_DATE));
                         }
                         if (view != null)
                             view.onLoadZipFileSucces(result);

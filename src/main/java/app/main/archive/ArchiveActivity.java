@@ -197,7 +197,7 @@ public class ArchiveActivity extends BaseActivity implements ArchiveContact.View
 		}
 		// The result code is not checked, so the cart and list refresh after request 1010 even
 		// when the user cancels.
-		if (requestCode == 1010) {
+		if (requestCode == FileHandlingUtils.K_RESULT_COPY_FILE) {
 			if (binding != null) {
 				binding.cmFileManage.updateView();
 			}

@@ -505,8 +505,9 @@ public class ExFile extends File {
         Uri treeUri;
 
         switch (requestCode) {
-            // 99 is the tree-picker request that case 39 starts below.
-            case 99: // SCOPED Dir
+            // The tree-picker request: ArchiveBaseActivity passes it to elevate, and case 39 below
+            // starts it.
+            case ArchiveBaseActivity.ARCHIVE_CARD_PERMISSION_RESULT: // SCOPED Dir
                 elevateInProcess = false;
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     treeUri = data.getData();
@@ -518,7 +519,7 @@ public class ExFile extends File {
                 return ArchiveBaseActivity.ArchiveResultCase.SDCARD_DENIED;
             case 39: // SCOPED asistant
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    openDocTree(activity, 99);
+                    openDocTree(activity, ArchiveBaseActivity.ARCHIVE_CARD_PERMISSION_RESULT);
                     return ArchiveBaseActivity.ArchiveResultCase.SDCARD_REQUESTING;
                 }
                 return ArchiveBaseActivity.ArchiveResultCase.SDCARD_DENIED;

@@ -27,7 +27,7 @@ public class Space implements Serializable, Cloneable {
     @ColumnInfo(name = "name", collate = ColumnInfo.NOCASE)
     public String name;
     @ColumnInfo(name = "color")
-    public String color = "#FF7A00";
+    public String color = SpaceType.Color.CUSTOM_ORANGE;
     @ColumnInfo(name = "default")
     public boolean isDefault;
     @ColumnInfo(name = "create_at")

@@ -77,11 +77,10 @@ public class  SetupLanguage {
                         // cast below throws ClassCastException.
                         if (isSettings) {
                             Intent intent = new Intent(context2, SplashActivity.class);
-                            // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is
-                            // FLAG_ACTIVITY_NEW_TASK. Together they restart the app from the
-                            // splash screen in a fresh task.
-                            intent.addFlags(32768);
-                            intent.addFlags(268435456);
+                            // Together the two flags restart the app from the splash screen in a
+                            // fresh task.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context2.startActivity(intent);
                             ((SettingsActivity) context2).finish();
                             return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,9 +34,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                // The caret position is read before the input type changes and put back afterwards.
                int cursorPosition = editText.getSelectionStart();
                if (isChecked) {
-                  editText.setInputType(145);
+                  editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                } else {
-                  editText.setInputType(129);
+                  editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                }
 
                editText.setSelection(cursorPosition);

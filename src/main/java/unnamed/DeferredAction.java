@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
@@ -40,11 +42,10 @@ public final class DeferredAction implements Runnable {
                     abstractDialogFeedback.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
                 abstractDialogFeedback.dialog.show();
-                // Applied after show(): gravity 80 is Gravity.BOTTOM, -1 is MATCH_PARENT width and
-                // -2 is WRAP_CONTENT height.
+                // Applied after show(): bottom gravity, full width, content height.
                 if (window != null) {
-                    window.setGravity(80);
-                    window.setLayout(-1, -2);
+                    window.setGravity(Gravity.BOTTOM);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
             break;

@@ -77,7 +77,7 @@ public class PopupListDialog extends BaseActivity
       btn.setText(text);
       btn.setAllCaps(false);
       btn.setTextColor(getResources().getColor(R.color.app_color_title));
-      btn.setLayoutParams(new ActionBar.LayoutParams(-1, -2));
+      btn.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
       btn.setGravity(Gravity.FILL);
 
       // Converts 8dp to pixels, e.g. density 2.0 gives 16px of left and right padding.

@@ -343,10 +343,9 @@ public class ExtractActivity extends BaseActivity {
         try {
             this.binding.flAdContainer.removeAllViews();
             BannerAdExtract bannerAdExtract = new BannerAdExtract(this);
-            // Adds the banner only to an empty container. -1 and -2 are MATCH_PARENT and
-            // WRAP_CONTENT.
+            // Adds the banner only to an empty container.
             if (bannerAdExtract.getParent() == null && this.binding.flAdContainer.getChildCount() == 0) {
-                this.binding.flAdContainer.addView(bannerAdExtract, new FrameLayout.LayoutParams(-1, -2));
+                this.binding.flAdContainer.addView(bannerAdExtract, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public final class ExitAdLoadListener implements ShowAdsListener {
                 boolean canShow = nativeView.show();
                 if (canShow) {
                     adView.removeAllViews();
-                    adView.addView(nativeView, new ViewGroup.LayoutParams(-1, -2));
+                    adView.addView(nativeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

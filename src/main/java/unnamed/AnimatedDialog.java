@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class AnimatedDialog extends Dialog {
     @Override // android.app.Dialog
     public final void show() {
         // A transparent window background keeps the scaled content as the only visible part.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         animateScale(true);
         super.show();
     }

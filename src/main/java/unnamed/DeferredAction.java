@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -37,9 +38,9 @@ public final class DeferredAction implements Runnable {
             default: {
                 final AbstractDialogFeedback abstractDialogFeedback = (AbstractDialogFeedback) this.target;
                 final Window window = abstractDialogFeedback.dialog.getWindow();
-                // A transparent background (color 0) is set before the dialog is shown.
+                // A transparent background is set before the dialog is shown.
                 if (abstractDialogFeedback.dialog.getWindow() != null) {
-                    abstractDialogFeedback.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    abstractDialogFeedback.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 abstractDialogFeedback.dialog.show();
                 // Applied after show(): bottom gravity, full width, content height.

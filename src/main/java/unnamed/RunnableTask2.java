@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -46,8 +47,8 @@ public final class RunnableTask2 implements Runnable {
                     baseDialog.dialog.setCancelable(baseDialog.isCancelable());
                 }
                 if (baseDialog.dialog.getWindow() != null) {
-                    // Colour 0 is fully transparent, so only the dialog's own view is drawn.
-                    baseDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // The background is fully transparent, so only the dialog's own view is drawn.
+                    baseDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 // The context must be an Activity or the cast throws. Nothing is shown once it is
                 // finishing.

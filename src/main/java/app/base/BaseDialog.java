@@ -2,6 +2,7 @@ package app.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public abstract class BaseDialog {
             dialog.setCancelable(isCancelable());
         }
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Nothing is shown once the activity is finishing.
         if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {

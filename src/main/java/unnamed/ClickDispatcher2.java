@@ -84,7 +84,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             picker.finishEditMode(false);
                         }
                         picker.cartFileAdapter.setListPath(picker.cartFiles);
-                        picker.binding.slidingFileSelected.setVisibility(0);
+                        picker.binding.slidingFileSelected.setVisibility(View.VISIBLE);
                         if (picker.binding.slidingMoreAction.getPanelState() != hidden) {
                             picker.binding.slidingMoreAction.setPanelState(hidden);
                         }

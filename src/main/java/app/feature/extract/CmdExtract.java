@@ -76,13 +76,13 @@ public class CmdExtract {
      */
     public static void getExtrOpt(Activity activity, String arcName, String[] addNamesZip, boolean extractArcChild) {
         if (addNamesZip.length == 0) {
-            Toast.makeText(activity, R.string.no_files_selected, 0).show();
+            Toast.makeText(activity, R.string.no_files_selected, Toast.LENGTH_SHORT).show();
             return;
         }
         if (addNamesZip.length == 1 && arcName.isEmpty()) {
             String filepath = addNamesZip[0];
             if (!new File(filepath).isDirectory() && !PathF.isArcName(filepath) && !AppUtil.isArchiveAvail(filepath)) {
-                Toast.makeText(activity, String.format(StrF.st(R.string.error_bad_archive), filepath), 0).show();
+                Toast.makeText(activity, String.format(StrF.st(R.string.error_bad_archive), filepath), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -108,7 +108,7 @@ public class CmdExtract {
         // .rev files are also collected from directories.
         boolean noOptions = intent == null;
         if (addNamesZip.length == 0 && noOptions && cmdFile.isEmpty()) {
-            Toast.makeText(activity, R.string.no_files_selected, 0).show();
+            Toast.makeText(activity, R.string.no_files_selected, Toast.LENGTH_SHORT).show();
             return;
         }
         AzipCore.DataCore dt = new AzipCore.DataCore();

@@ -308,7 +308,7 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
             this.arcList.clear();
             this.fileList = new ArrayList();
             System.gc();
-            Toast.makeText(this.hostActivity, R.string.error_out_of_memory, 0).show();
+            Toast.makeText(this.hostActivity, R.string.error_out_of_memory, Toast.LENGTH_SHORT).show();
             this.arcMode = false;
             readFiles();
         }
@@ -609,7 +609,7 @@ public class FileListViewer extends FileListBase implements SmartFilePickerView.
     public void openArchiveComplete(Intent intent) {
         int result = intent.getIntExtra("rarx", 7);
         if (result == 1) {
-            Toast.makeText(this.hostActivity, R.string.error_out_of_memory, 0).show();
+            Toast.makeText(this.hostActivity, R.string.error_out_of_memory, Toast.LENGTH_SHORT).show();
         } else if (result != 0 || this.application.arcListResult == null) {
             if (result == 0) {
                 MessageBox.show(this.hostActivity, 0, StrF.st(R.string.error_title), StrF.st(R.string.error_system_interrupt), 44);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,8 +38,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
             Intent data = new Intent();
             data.putExtra("resstr", (String)view.getTag(R.id.tag_text));
             data.putExtra("resint", resultValue);
-            // -1 is RESULT_OK, and it is returned with the picked text and number.
-            dialog.setResult(-1, data);
+            // RESULT_OK is returned with the picked text and number.
+            dialog.setResult(Activity.RESULT_OK, data);
             dialog.finish();
             break;
          }

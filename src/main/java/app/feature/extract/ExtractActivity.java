@@ -238,12 +238,11 @@ public class ExtractActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // -1 is RESULT_OK.
-        if (requestCode == REQUEST_CREATE_NEW_FILE && resultCode == -1) {
+        if (requestCode == REQUEST_CREATE_NEW_FILE && resultCode == RESULT_OK) {
             Pair<String, String> pf = AppUtil.splitPathFile(this, data.getStringExtra("resstr"));
             this.folderPathPair = pf;
             this.binding.edtFolderName.setText(this.folderPathPair.second.trim());
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
             // These replace the previous drive ids, possibly with null, which turns cloud mode
             // off.
             this.driveOpenIds = data.getStringArrayListExtra("extra_browser_google_drive_open_id");

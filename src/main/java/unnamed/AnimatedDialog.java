@@ -45,9 +45,8 @@ public final class AnimatedDialog extends Dialog {
 
     @Override // android.app.Dialog
     public final boolean onTouchEvent(MotionEvent event) {
-        // Action 0 is ACTION_DOWN. Any touch-down reaching the dialog starts the exit and consumes
-        // the event.
-        if (event.getAction() == 0) {
+        // Any touch-down reaching the dialog starts the exit and consumes the event.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             animateScale(false);
             return true;
         }

@@ -8,9 +8,8 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Only a back-key press dismisses the dialog and
-        // consumes the event.
-        if (i != 4 || keyEvent.getAction() != 0) {
+        // Only a back-key press dismisses the dialog and consumes the event.
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         dialogInterface.dismiss();

@@ -23,8 +23,8 @@ public final class DragTouchListener implements View.OnTouchListener {
       SFPMoreAdapter adapter = this.adapter;
       RecyclerView.ViewHolder viewHolder = this.viewHolder;
       Objects.requireNonNull(adapter);
-      // Action 0 is ACTION_DOWN, so dragging starts as soon as the row is touched.
-      if (event.getAction() == 0) {
+      // Dragging starts as soon as the row is touched.
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          adapter.startDragListener.requestDrag(viewHolder);
       }
 

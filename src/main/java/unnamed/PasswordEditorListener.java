@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.feature.compress.CompressActivity;
@@ -20,9 +21,9 @@ public final class PasswordEditorListener implements TextView.OnEditorActionList
         int i2 = CompressActivity.defaultFlag;
         // Throws if the activity is null.
         Objects.requireNonNull(compressActivity);
-        // 6 is IME_ACTION_DONE. Done clears focus from the password field, and returning false
-        // leaves the action unconsumed.
-        if (i == 6) {
+        // Done clears focus from the password field, and returning false leaves the action
+        // unconsumed.
+        if (i == EditorInfo.IME_ACTION_DONE) {
             compressActivity.binding.edtPasswordName.clearFocus();
         }
         return false;

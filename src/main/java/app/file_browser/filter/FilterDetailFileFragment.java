@@ -157,10 +157,9 @@ public class FilterDetailFileFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        // 1 = image browser, 2 = video browser
-        if (browserType == 1 || browserType == 2) {
+        if (browserType == BrowserType.IMAGE || browserType == BrowserType.VIDEO) {
             if (binding != null && binding.agBrowserAds != null) {
-                if (browserType == 1)
+                if (browserType == BrowserType.IMAGE)
                     binding.agBrowserAds.show("cp_image");
                 else binding.agBrowserAds.show("cp_video");
             }
@@ -210,7 +209,7 @@ public class FilterDetailFileFragment extends BaseFragment
         // Extra bottom space is a third of the screen width, e.g. 1080 px wide gives 360 px.
         int bottomSpacing = DensityUtil.widthPixels(context) / 3;
         int spacing = (int) getResources().getDimension(R.dimen.dp10);
-        if (browserType == 1 || browserType == 2) {
+        if (browserType == BrowserType.IMAGE || browserType == BrowserType.VIDEO) {
             int spanCount = 3;
             GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -224,7 +223,7 @@ public class FilterDetailFileFragment extends BaseFragment
             binding.rvDetailBrowser.addItemDecoration(new CustomDecoration(spanCount, spacing, bottomSpacing));
             // Select-all is hidden for the image and video grids.
             binding.flSelectAll.setVisibility(View.GONE);
-            if (browserType == 1)
+            if (browserType == BrowserType.IMAGE)
                 binding.agBrowserAds.loadCPImage();
             else
                 binding.agBrowserAds.loadCPVideo();
@@ -317,7 +316,7 @@ public class FilterDetailFileFragment extends BaseFragment
         binding.llEmpty.getRoot().setVisibility(checkEmpty ? View.VISIBLE : View.GONE);
         if (context != null) {
             binding.getRoot().setBackgroundColor(ContextCompat.getColor(context,
-                    checkEmpty || browserType == 1 || browserType == 2 ?
+                    checkEmpty || browserType == BrowserType.IMAGE || browserType == BrowserType.VIDEO ?
                             R.color.app_color_transparent : R.color.app_color_background));
         }
         if (itemCartListener != null) {

@@ -386,17 +386,7 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
             /*Close keyBoard*/
             AppUtil.hideKeyboard(binding.search.edtSearch);
         } else if (albumMode) {
-            albumMode = false;
-
-            binding.smtToolbar.setVisibility(View.VISIBLE);
-            binding.viewSpaceSmtTop.setVisibility(View.VISIBLE);
-            binding.viewSpaceSmtBot.setVisibility(View.VISIBLE);
-
-            if (browserType == 1)
-                binding.tvTitle.setText(R.string.browser_tab_photo);
-
-            if (browserType == 2)
-                binding.tvTitle.setText(R.string.browser_tab_video);
+            leaveAlbumMode();
             if (fragments == null) return;
             FilterDetailFileFragment fragment = fragments[1];
             if (fragment == null) return;
@@ -407,6 +397,21 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    /** Shows the category's toolbar and title again in place of an open album's. */
+    private void leaveAlbumMode() {
+        albumMode = false;
+
+        binding.smtToolbar.setVisibility(View.VISIBLE);
+        binding.viewSpaceSmtTop.setVisibility(View.VISIBLE);
+        binding.viewSpaceSmtBot.setVisibility(View.VISIBLE);
+
+        if (browserType == 1)
+            binding.tvTitle.setText(R.string.browser_tab_photo);
+
+        if (browserType == 2)
+            binding.tvTitle.setText(R.string.browser_tab_video);
     }
 
     /*********************************************************CallBacks*********************************************************/
@@ -750,16 +755,7 @@ public class FilterFileActivity extends BaseActivity implements FileBrowserConta
         // Tag 2 reloads the whole category from the presenter. Other tags only refresh selection
         // state on the pages.
         if (event.getUpdateTag() == 2) {
-            if (albumMode) {
-                albumMode = false;
-                binding.smtToolbar.setVisibility(View.VISIBLE);
-                binding.viewSpaceSmtTop.setVisibility(View.VISIBLE);
-                binding.viewSpaceSmtBot.setVisibility(View.VISIBLE);
-                if (browserType == 1)
-                    binding.tvTitle.setText(R.string.browser_tab_photo);
-                if (browserType == 2)
-                    binding.tvTitle.setText(R.string.browser_tab_video);
-            }
+            if (albumMode) leaveAlbumMode();
             if (presenter != null)
                 presenter.loadFiles(browserType);
             return;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -128,21 +129,26 @@ public class SplashActivity extends BaseActivity implements AppMigrateData.OnMig
       @Override
       public void onDialogConsentDismiss(FormError consentForm) {
         LogUtils.logWithTag("NewConsentHelper ", "Splash consentDialogDismiss");
+        // The user's choice is purpose 1 of the IAB TCF string that the form stores. Where no form
+        // applies there is no string and consent stands; a form that failed gives none.
+        String purposes = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getString("IABTCF_PurposeConsents", "");
+        boolean consent = consentForm == null && (purposes.isEmpty() || purposes.charAt(0) == '1');
+        Vungle.Consent vungleConsent = consent ? Vungle.Consent.OPTED_IN : Vungle.Consent.OPTED_OUT;
         MetaData gdprData = new MetaData(SplashActivity.this);
-        gdprData.set("gdpr.consent", true);
+        gdprData.set("gdpr.consent", consent);
         gdprData.commit();
         MetaData privacyData = new MetaData(SplashActivity.this);
-        privacyData.set("privacy.consent", true);
+        privacyData.set("privacy.consent", consent);
         privacyData.commit();
-        AppLovinPrivacySettings.setHasUserConsent(true, SplashActivity.this);
+        AppLovinPrivacySettings.setHasUserConsent(consent, SplashActivity.this);
 
-        AppLovinPrivacySettings.setDoNotSell(true, SplashActivity.this);
+        AppLovinPrivacySettings.setDoNotSell(!consent, SplashActivity.this);
 
-        Vungle.updateConsentStatus(Vungle.Consent.OPTED_IN, "1.0.0");
-        Vungle.updateCCPAStatus(Vungle.Consent.OPTED_IN);
+        Vungle.updateConsentStatus(vungleConsent, "1.0.0");
+        Vungle.updateCCPAStatus(vungleConsent);
 
-        MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(SplashActivity.this, 1);
-        MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(false);
+        MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(SplashActivity.this, consent ? 1 : 0);
+        MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(!consent);
 
 
       }

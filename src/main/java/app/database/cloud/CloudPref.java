@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import app.base.BasePrefData;
 import app.feature.compress.config.CmdConfig;
 
-import azip.master.jni.AzipCore;
-
 import com.google.gson.Gson;
 
 /**
@@ -72,13 +70,13 @@ public class CloudPref extends BasePrefData {
 	}
 
 	public void saveCmdOptions(CmdConfig sortObj) {
-		putString("k_sort_option", sortObj.toJson());
+		putString("k_cmd_options", sortObj.toJson());
 	}
 
-	public AzipCore.DataCore getCmdOptions() {
+	public CmdConfig getCmdOptions() {
 		try {
-			String json = getString("k_sort_option", null);
-			return new Gson().fromJson(json, AzipCore.DataCore.class);
+			String json = getString("k_cmd_options", null);
+			return new Gson().fromJson(json, CmdConfig.class);
 		} catch (Exception e) {
 			return null;
 		}
@@ -125,7 +123,8 @@ public class CloudPref extends BasePrefData {
 	}
 
 	public int saveSortOption(int v) {
-		return getInt("k_sort_option", v);
+		putInt("k_sort_option", v);
+		return v;
 	}
 
 	public boolean isAccountManagerViewShown(){

@@ -80,7 +80,7 @@ public class ContextMenu {
     }
 
     public static boolean isArchive(String path) {
-        return AZIPApplication.ctx().libLoadError==false;
+        return AZIPApplication.ctx().libLoadError==false && PathF.isArcName(path);
     }
 
     /**

@@ -7,6 +7,8 @@ import static zip.unrar.AppDriver.app;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -14,6 +16,11 @@ import android.provider.MediaStore;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.file_browser.FileBrowserActivity;
+
+import com.google.gson.Gson;
+import com.prirara.ad.adoption.cos.AGNativeBrowserView;
+import com.prirara.ad.adoption.cos.AppGrowth;
+import com.prirara.ad.adoption.cos.AppPromo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -68,5 +75,29 @@ public class CategoryTest {
         AppDriver.click(AppDriver.row(screen, "report.pdf"));
         Intent open = shadowOf(app()).getNextStartedActivity();
         assertTrue(String.valueOf(open), open != null && open.getData().getPath().endsWith("report.pdf"));
+    }
+
+    /** A photo page opened offline shows the campaign slot once the network and a campaign are back. */
+    @Test
+    public void photosShowTheCampaignOnceOnlineAgain() throws Exception {
+        media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/a.jpg", "image/jpeg");
+        ConnectivityManager network = app().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        FileBrowserActivity home = driver.start(new Intent(app(), FileBrowserActivity.class));
+        assertTrue(AppDriver.tap(home.mBinding.rvListDetails, home.getString(R.string.browser_tab_photo)));
+        FilterFileActivity screen = (FilterFileActivity) driver.next();
+        AGNativeBrowserView campaign = screen.findViewById(R.id.ag_browser_ads);
+        assertFalse(campaign.isShown());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        List<AppPromo> promos = AppGrowth.getAppGrowth().getAllApps();
+        promos.add(new Gson().fromJson("{\"id\":\"com.example.other\",\"type\":[\"cp_image\"]}", AppPromo.class));
+        try {
+            driver.screens.get(driver.screens.size() - 1).pause().resume();
+            assertTrue(campaign.isShown());
+        } finally {
+            promos.clear();
+        }
     }
 }

@@ -153,12 +153,12 @@ public class AppSourceHelper {
     }
 
     /**
-     * Returns false only when disable_check_source is true and the saved source matches no entry
+     * Returns false only when disable_check_source is false and the saved source matches no entry
      * of list_sources.
      */
     public boolean isAllowSourceLoad() {
         try {
-            if (!Hawk.get("disable_check_source", false).booleanValue()) {
+            if (Hawk.get("disable_check_source", false).booleanValue()) {
                 LogUtils.logD("Disable check source");
                 return true;
             }

@@ -235,7 +235,7 @@ public class LocaleHelperActivity extends AppCompatActivity {
             binding.ivBackToolbarLanguage.setVisibility(View.GONE);
         }
 
-        if (languages != null) {
+        if (!languages.isEmpty()) {
             Locale locale = LocaleHelper.getInstance().getLocale(this);
             String language = locale.getLanguage();
             if (language.isEmpty()) language = Locale.getDefault().getLanguage();

@@ -100,8 +100,9 @@ public class AGNativeBrowserView extends LinearLayout {
 
     public boolean show(@ADAdType String type) {
         try {
-            // titleText is null when the view was built offline. Types other than cp_image and
-            // cp_video keep the layout's title.
+            // A view built offline inflates its layout on the first show online; titleText stays
+            // null while offline. Types other than cp_image and cp_video keep the layout's title.
+            if (ctaText == null) initView();
             if (titleText != null) {
                 switch (type) {
                     case ADAdType.CP_IMAGE:
